@@ -1,0 +1,87 @@
+package online.sytevik.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import online.sytevik.android.R;
+
+/**
+ * Binding for a layout whose root is a CoordinatorLayout with a required drawerLayout and
+ * llContent.
+ */
+public final class ActivitySingleDayTrainingBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  private ActivitySingleDayTrainingBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull DrawerLayout drawerLayout, @NonNull LinearLayout llContent) {
+    this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
+    this.llContent = llContent;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySingleDayTrainingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySingleDayTrainingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards only when attachToParent is true; true with a null
+    // parent fails on addView.
+    View root = inflater.inflate(R.layout.activity_single_day_training, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySingleDayTrainingBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id still in "id".
+    int id;
+    // Views are looked up in order; the first missing one ends the block with its id kept in id.
+    missingId: {
+      id = R.id.drawer_layout;
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a CoordinatorLayout.
+      return new ActivitySingleDayTrainingBinding((CoordinatorLayout) rootView, drawerLayout,
+          llContent);
+    }
+    // Reached only by a break, so id always refers to a view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

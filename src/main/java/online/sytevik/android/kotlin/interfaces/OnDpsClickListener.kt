@@ -1,0 +1,9 @@
+package online.sytevik.android.kotlin.interfaces
+
+import com.google.gson.JsonObject
+
+interface OnDpsClickListener
+{
+    // Both arguments may be null.
+    fun onDpsClick(jsonObject: JsonObject?, tick_visibility: String?)
+}
