@@ -287,6 +287,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
     private String topic_name = "";
 
     private int load_more = 0;
+    /**
+     * Default mode. It is replaced only when the launching intent carries an "all" extra, and it
+     * is forwarded unchanged to the question list.
+     */
     String bookmarkMode = "n";
 
     /**
@@ -294,7 +298,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
      * automatically instead of overflowing the card width.
      */
     public String config = "MathJax.Hub.Config({ \"HTML-CSS\": {scale:80,linebreaks: {automatic: true}} });";
+    /**
+     * Null means no audio has been started yet. The toggle methods treat null as "create and
+     * prepare a new player" and treat non-null as "pause or resume".
+     */
     MediaPlayer mediaPlayer = null;
+    /**
+     * Set false while a new source is preparing and true once playback starts. Code that reads
+     * player position should check this first, because position and duration are not valid before
+     * preparation.
+     */
     private boolean audioReady = false;
     private String pr_audio = "";
     private boolean audioIsPlaying = false;
@@ -306,6 +319,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
      */
     private final ArrayList<ReportModel> question_report_list = new ArrayList<>();
     private ReportModel reportModel;
+    /**
+     * Stays false unless the settings have an "ask_doubts" object for the current base batch.
+     */
     private boolean showAskDoubt = false;
 
     private TextView btn_load_more;

@@ -100,13 +100,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private final ArrayList<ReportModel> question_report_list = new ArrayList<>();
     public String config = "MathJax.Hub.Config({ \"HTML-CSS\": {scale:80,linebreaks: {automatic: true}} });";
     Handler handler = new Handler();
+    /**
+     * Selects what happens after bookmarks load. 3 and 8 continue loading, and 9 fills the review
+     * cards.
+     */
     int testType = 0;
     String dpsId = "";
     int answeredCount = 0;
     String pageTitle = "";
     boolean answered = false;
     boolean dpsComplete = false;
+    /**
+     * Question positions kept alongside the questions array; setDPSPaper itself does not read this
+     * list.
+     */
     ArrayList<Integer> questionIndexes = new ArrayList<>();
+    /**
+     * Created on the first tap of the explanation play button. While it is null, that tap starts
+     * playback through play(); after that, taps toggle pause and resume on this player.
+     */
     MediaPlayer mediaPlayer = null;
     private boolean isActivityVisible = false;
     private boolean testTimeUp = false;
@@ -115,6 +127,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private String subject_name = "";
     private int last_opened_que_no = 0;
     private boolean audioReady = false;
+    /**
+     * Full URL of the explanation audio for the question on screen. It is set on every tap of the
+     * play button, before the player is consulted.
+     */
     private String pr_audio = "";
     private boolean audioIsPlaying = false;
     private boolean dpsFinished = false;
@@ -128,6 +144,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private CountDown countDown;
     private Database db;
     private DBHelper dbHelper;
+    /**
+     * Read from mediaPlayer.getDuration() each time playback resumes, so it follows whichever
+     * explanation clip is loaded.
+     */
     private int mediaFileLengthInMilliseconds;
     private LinearLayoutManager layoutManager;
     private PendingIntent pendingIntent;
@@ -140,6 +160,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     BMPrefs prefs;
     TextView titleText, subtitleText, counterText, resultText, statusText;
     ImageView backButtonIcon;
+    /**
+     * Question list, indexed by the `position` the handlers receive. Each handler replaces its
+     * slot with the updated object after an answer is chosen.
+     */
     JsonArray questions;
     JsonObject testData;
     ImageView leftArrowIcon, optionsIcon;
