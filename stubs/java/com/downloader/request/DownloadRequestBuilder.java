@@ -1,0 +1,21 @@
+// Stands in for PRDownloader (com.mindorks.android:prdownloader):
+// a small replacement, because no registry serves the library.
+// What PRDownloader.download returns; the code only calls build().
+package com.downloader.request;
+
+public class DownloadRequestBuilder {
+
+    private final String url;
+    private final String dirPath;
+    private final String fileName;
+
+    public DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    public DownloadRequest build() {
+        return new DownloadRequest(url, dirPath, fileName);
+    }
+}
