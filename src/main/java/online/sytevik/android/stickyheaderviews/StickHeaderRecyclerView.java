@@ -52,7 +52,7 @@ public abstract class StickHeaderRecyclerView<D extends StickyMainData, H extend
         return item instanceof HeaderData ? ((HeaderData) item).getHeaderType() : TYPE_DATA;
     }
 
-    public boolean isHeader(int position) {
+    protected boolean isHeader(int position) {
         return position >= 0 && position < mData.size() && mData.get(position) instanceof HeaderData;
     }
 
@@ -74,7 +74,7 @@ public abstract class StickHeaderRecyclerView<D extends StickyMainData, H extend
      * Position of the header the item is listed under (the item itself if it is a header), or
      * NO_POSITION when there is none above it.
      */
-    public int getHeaderPositionForItem(int itemPosition) {
+    protected int getHeaderPositionForItem(int itemPosition) {
         for (int position = Math.min(itemPosition, mData.size() - 1); position >= 0; position--) {
             if (isHeader(position)) {
                 return position;
@@ -83,7 +83,7 @@ public abstract class StickHeaderRecyclerView<D extends StickyMainData, H extend
         return RecyclerView.NO_POSITION;
     }
 
-    public int getHeaderLayout(int headerPosition) {
+    protected int getHeaderLayout(int headerPosition) {
         return ((HeaderData) mData.get(headerPosition)).getHeaderLayout();
     }
 
