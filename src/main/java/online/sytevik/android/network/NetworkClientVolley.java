@@ -34,10 +34,11 @@ public class NetworkClientVolley {
 
     /**
      * The relative path is appended unchanged. If the prefix ends in a slash, a leading slash in
-     * relativeUrl produces a double slash.
+     * relativeUrl produces a double slash. The system property sytevik.api.url, when set, replaces
+     * the prefix (runs and tests point it at the local stand-in server).
      */
     private static String getAbsoluteUrl(String relativeUrl) {
-        String prod = "https://edu-platform.example/api/app/";
+        String prod = System.getProperty("sytevik.api.url", "https://edu-platform.example/api/app/");
         return prod + relativeUrl;
     }
 
@@ -520,13 +521,14 @@ public class NetworkClientVolley {
     }
 
     /**
-     * Posts to url exactly as given, with no base prefix. The stored ServeTel token is sent as the
-     * raw Authorization value, without "Bearer ". A 401 only shows a toast and does not log the
-     * user out.
+     * Posts to url exactly as given, with no base prefix, unless the system property
+     * sytevik.calls.url is set: then it posts there (runs and tests point it at the local
+     * stand-in). The stored ServeTel token is sent as the raw Authorization value, without
+     * "Bearer ". A 401 only shows a toast and does not log the user out.
      */
     public static void postCallStudent(final Context context, final String url, final HashMap<String, String> params, final ClientResponseHandler handler) {
         try {
-            Request<String> request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+            Request<String> request = new StringRequest(Request.Method.POST, System.getProperty("sytevik.calls.url", url), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     try {
