@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity implements MyAccountAdapter.
     private void setUpLeftMenu(final Activity activity) {
         try {
             TextView txtName = activity.findViewById(R.id.txt_name);
-            if (txtName != null) {
+            if (txtName != null && !bmPrefs.getBmLoginDetails().isEmpty()) {
                 try {
                     JSONObject loginDetails = new JSONObject(bmPrefs.getBmLoginDetails());
                     txtName.setText(loginDetails.optString("username", ""));
