@@ -31,8 +31,8 @@ class InfiniteAutoScrollAdapter(
 
     // ViewHolder holding the image and name views of one item.
     class InfiniteAutoScrollViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.infiniteScrollImage)
-        val tv_name: TextView = view.findViewById(R.id.tv_name)
+        val imageView: ImageView = view.findViewById(R.id.infiniteScrollImage)!!
+        val tv_name: TextView = view.findViewById(R.id.tv_name)!!
     }
 
     /**

@@ -85,7 +85,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
             }
             binding.Goback.setOnClickListener { onBackPressed() }
             smoothScroller = object : LinearSmoothScroller(this) {
-                override fun n(): Int {
+                override fun getVerticalSnapPreference(): Int {
                     return -1
                 }
             }
