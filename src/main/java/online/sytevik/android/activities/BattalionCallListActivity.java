@@ -172,7 +172,7 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
                             // preferred_call_list and commander_contact. If any of them is
                             // missing, an exception is thrown and caught below, and the screens
                             // keep their previous state.
-                            BaseModel<JsonObject> retroResponse = gson.fromJson(result.toString(), BaseModel.class);
+                            BaseModel retroResponse = gson.fromJson(result.toString(), BaseModel.class);
                             JsonObject dataObject = retroResponse.data.getAsJsonObject();
                             JsonArray scheduled_call_list = dataObject.getAsJsonArray("scheduled_call_list");
                             // This field is kept because the search watcher filters it and

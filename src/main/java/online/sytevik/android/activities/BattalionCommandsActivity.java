@@ -259,7 +259,7 @@ public class BattalionCommandsActivity extends BaseActivity implements View.OnCl
             progress.setMessage("Loading...");
             progress.show();
 
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
 
             NetworkClientVolley.delete(BattalionCommandsActivity.this, "battalion/commands/"+id, params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override

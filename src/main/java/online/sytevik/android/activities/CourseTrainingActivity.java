@@ -132,7 +132,7 @@ public class CourseTrainingActivity extends BaseActivity implements View.OnClick
             final ProgressDialog pDialog = new ProgressDialog(this);
             pDialog.setMessage("Loading...");
             pDialog.show();
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             // The server filters courses by the batch key chosen in the spinner. selectedBatch is
             // empty until the first selection callback sets it.
             params.put("batch", selectedBatch);

@@ -2012,7 +2012,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 lastVisibleQue = questions.get(current_page).getAsJsonObject().get("id").getAsInt();
                 backPressUpdateQuestionTimer();
             }
-            Intent intent = new Intent(this, QuestionListActivity.class);
+            Intent intent = new Intent(this, QuestionListActivityNewPattern.class);
             intent.putExtra("dpp_id", dpsId);
             intent.putExtra("Type", testType);
             intent.putExtra("time", timeText.getText().toString());
@@ -14775,7 +14775,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // question list for the whole paper instead, and the result comes back
                             // under REQUEST_CODE.
                             if (current_page == questions.size()-1){
-                                Intent intent = new Intent(DpsTestActivity.this, QuestionListActivity.class);
+                                Intent intent = new Intent(DpsTestActivity.this, QuestionListActivityNewPattern.class);
                                 intent.putExtra("TestPaper", questions.toString());
                                 if (!download_test_id.equalsIgnoreCase("")) {
                                     intent.putExtra("download_test_id", download_test_id);

@@ -73,7 +73,7 @@ public class JoinTitanTestPreviewActivity extends BaseActivity implements View.O
             a.show();
 
 
-            Map<String, String> hashMap = new HashMap<>();
+            HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("titan_test_id", titanTestId);
             NetworkClientVolley.post(JoinTitanTestPreviewActivity.this, "titan-tests/gettestdetails/", hashMap,
                     new NetworkClientVolley.ClientResponseHandler() {

@@ -8016,7 +8016,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
 
                     prefs.setQuestionsList(questions.toString());
 
-                    Intent intent = new Intent(TitanTestActivity.this, QuestionListActivity.class);
+                    Intent intent = new Intent(TitanTestActivity.this, QuestionListActivityNewPattern.class);
 
                     // Type 7 opens the list in review mode and 6 in test mode. Only test mode
                     // passes the student test id. The result arrives under request code 2001.
@@ -8320,7 +8320,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     // On the last question there is nowhere to move, so the question list opens
                     // instead, with the paper and student test id, under request code 2001.
                     if (current_page == questions.size() - 1) {
-                        Intent intent1 = new Intent(TitanTestActivity.this, QuestionListActivity.class);
+                        Intent intent1 = new Intent(TitanTestActivity.this, QuestionListActivityNewPattern.class);
                         intent1.putExtra("TestPaper", questions.toString());
                         intent1.putExtra("student_test_id", testJson.get("student_test_id").getAsString());
                         startActivityForResult(intent1, 2001);
