@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import online.sytevik.android.activities.TestActivity;
+import online.sytevik.android.activities.DpsTestActivity;
 import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.kotlin.models.PriorityMCQSubjectModel;
 
@@ -128,7 +128,7 @@ class PriorityMCQAdapter extends PriorityMCQLoopAdapter<PriorityMCQSubjectModel>
 
     private void openTestPage(String title) {
         try {
-            Intent intent = new Intent(context, TestActivity.class);
+            Intent intent = new Intent(context, DpsTestActivity.class);
             // Type 10 together with the subject title selects the Priority MCQ test.
             intent.putExtra("t_type", 10);
             intent.putExtra("subject", title);

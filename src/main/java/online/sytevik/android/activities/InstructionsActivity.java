@@ -540,12 +540,12 @@ public class InstructionsActivity extends BaseActivity implements ResetConfirmat
                                 if (new_pattern == 1) {
                                     i = new Intent(InstructionsActivity.this, TestActivityNewPattern.class);
                                 } else {
-                                    i = new Intent(InstructionsActivity.this, TestActivity.class);
+                                    i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                                 }
                                 i.putExtra("id", test_id);
                                 i.putExtra("t_type", 1);
                             } else {
-                                i = new Intent(InstructionsActivity.this, TestActivity.class);
+                                i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                                 i.putExtra("subject", subject);
                                 i.putExtra("id", test_id);
                                 i.putExtra("pattern", "NEET");
@@ -614,7 +614,7 @@ public class InstructionsActivity extends BaseActivity implements ResetConfirmat
                         if (new_pattern == 1) {
                             i = new Intent(InstructionsActivity.this, TestActivityNewPattern.class);
                         } else {
-                            i = new Intent(InstructionsActivity.this, TestActivity.class);
+                            i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                         }
                         i.putExtra("id", test_id);
                         // Reattempts are flagged so the test screen can keep them out of
@@ -662,7 +662,7 @@ public class InstructionsActivity extends BaseActivity implements ResetConfirmat
                 if (new_pattern == 1) {
                     i = new Intent(InstructionsActivity.this, TestActivityNewPattern.class);
                 } else {
-                    i = new Intent(InstructionsActivity.this, TestActivity.class);
+                    i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                 }
                 i.putExtra("id", test_id);
                 // The terms dialog can be reached for a first attempt or a reattempt, so the
@@ -837,7 +837,7 @@ public class InstructionsActivity extends BaseActivity implements ResetConfirmat
                                         if (new_pattern == 1) {
                                             i = new Intent(InstructionsActivity.this, TestActivityNewPattern.class);
                                         } else {
-                                            i = new Intent(InstructionsActivity.this, TestActivity.class);
+                                            i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                                         }
 
                                         i.putExtra("id", view.getTag().toString());
@@ -847,7 +847,7 @@ public class InstructionsActivity extends BaseActivity implements ResetConfirmat
                                         i.putExtra("t_type", 1);
                                     }
                                 } else {
-                                    i = new Intent(InstructionsActivity.this, TestActivity.class);
+                                    i = new Intent(InstructionsActivity.this, DpsTestActivity.class);
                                     i.putExtra("id", view.getTag().toString());
                                     i.putExtra("t_type", 4);
                                     i.putExtra("subject", subject);

@@ -61,7 +61,7 @@ public class TestPage extends AppCompatActivity {
     private final int RequestCode = 2001;
     /**
      * These keys hold the scheduled-test field names. onCreate reassigns them for an on-demand
-     * test, so every later lookup of the JSON, the submit parameters and the QuestionListActivity
+     * test, so every later lookup of the JSON, the submit parameters and the QuestionListActivityNewPattern
      * extras follows whichever mode was chosen.
      */
     public String testDataKey = "TestData";
@@ -159,7 +159,7 @@ public class TestPage extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        Intent intent = new Intent(TestPage.this, QuestionListActivity.class);
+                        Intent intent = new Intent(TestPage.this, QuestionListActivityNewPattern.class);
                         intent.putExtra("TestPaper", test_paper.toString());
                         intent.putExtra("Key", studenttestIdKey);
                         intent.putExtra("flagOndemand", flagOndemand);
@@ -202,7 +202,7 @@ public class TestPage extends AppCompatActivity {
                         if (currentQuestion <= (viewPager.getAdapter().getCount() - 2)) {
                             viewPager.setCurrentItem(currentQuestion + 1, true);
                         } else {
-                            Intent intent = new Intent(TestPage.this, QuestionListActivity.class);
+                            Intent intent = new Intent(TestPage.this, QuestionListActivityNewPattern.class);
                             intent.putExtra("TestPaper", test_paper.toString());
                             intent.putExtra("Key", studenttestIdKey);
                             intent.putExtra("flagOndemand", flagOndemand);
@@ -226,7 +226,7 @@ public class TestPage extends AppCompatActivity {
                         JsonObject jsonObject = test_paper.get(position + "").getAsJsonObject();
                         jsonObject.addProperty("marklater", "1");
                         if (position == (viewPager.getAdapter().getCount() - 1)) {
-                            Intent intent = new Intent(TestPage.this, QuestionListActivity.class);
+                            Intent intent = new Intent(TestPage.this, QuestionListActivityNewPattern.class);
                             intent.putExtra("TestPaper", test_paper.toString());
                             intent.putExtra("Key", studenttestIdKey);
                             intent.putExtra("flagOndemand", flagOndemand);

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import online.sytevik.android.R;
 import online.sytevik.android.activities.ContactActivity;
 import online.sytevik.android.activities.InstructionsActivity;
-import online.sytevik.android.activities.TestActivity;
+import online.sytevik.android.activities.DpsTestActivity;
 import online.sytevik.android.activities.TestActivityNewPattern;
 import online.sytevik.android.activities.TestSeriesToppersListActivity;
 import online.sytevik.android.activities.TestToppersListActivity;
@@ -164,7 +164,7 @@ public class MyTestAdapter extends RecyclerView.Adapter<MyTestAdapter.ViewHolder
                         newPattern = jobj.get("new_pattern").getAsInt();
                     }
                     if (newPattern == 0) {
-                        intent = new Intent(activity, TestActivity.class);
+                        intent = new Intent(activity, DpsTestActivity.class);
                     } else {
                         intent = new Intent(activity, TestActivityNewPattern.class);
                     }

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import online.sytevik.android.R;
 import online.sytevik.android.activities.ContactActivity;
-import online.sytevik.android.activities.TestActivity;
+import online.sytevik.android.activities.DpsTestActivity;
 import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.helper.OpenSansRegularTextView;
 import online.sytevik.android.kotlin.activity.TestAnalyticsActivity;
@@ -147,7 +147,7 @@ public class OnDemandTestResultListAdapter extends RecyclerView.Adapter<OnDemand
              }
            });
 
-           // Review opens TestActivity directly, not through the listener. t_type 5 is the mode
+           // Review opens DpsTestActivity directly, not through the listener. t_type 5 is the mode
            // value passed to it.
            holder.btn_review.setTag(obj);
             holder.btn_review.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class OnDemandTestResultListAdapter extends RecyclerView.Adapter<OnDemand
                 public void onClick(View v) {
                     try {
                         JsonObject obj = (JsonObject) v.getTag();
-                        Intent intent = new Intent(context, TestActivity.class);
+                        Intent intent = new Intent(context, DpsTestActivity.class);
                         intent.putExtra("id", obj.get("ondemand_test_id").getAsString());
                         intent.putExtra("t_type", 5);
                         context.startActivity(intent);

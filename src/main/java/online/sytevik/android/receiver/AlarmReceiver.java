@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import online.sytevik.android.activities.QuestionListActivity;
+import online.sytevik.android.activities.QuestionListActivityNewPattern;
 import online.sytevik.android.activities.TestPage;
 import online.sytevik.android.helper.BMPrefs;
 
@@ -35,13 +35,13 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // Autosubmits only when at least 9 whole minutes have passed since the last
                     // submit, so frequent alarms do not resubmit every time.
                     if (TimeUnit.MILLISECONDS.toMinutes(dif) >= 9) {
-                        QuestionListActivity.submitTest(context, false, false);
+                        QuestionListActivityNewPattern.submitTest(context, false, false);
                     }
                 } else if ((end + TimeUnit.MINUTES.toMillis(20) - new Date().getTime()) > 0) {
                     // grace period after the test time has run out
                     long dif = new Date().getTime() - prefs.getPrefsTestSubmit();
                     if (TimeUnit.MILLISECONDS.toMinutes(dif) >= 1) {
-                        QuestionListActivity.submitTest(context, false, true);
+                        QuestionListActivityNewPattern.submitTest(context, false, true);
                     }
                 } else {
                     TestPage.closeService(context);
