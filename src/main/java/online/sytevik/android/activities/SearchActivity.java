@@ -29,7 +29,7 @@ import online.sytevik.android.R;
 import online.sytevik.android.adapters.SelectTopicAdapter;
 import online.sytevik.android.fragments.DPSListFragment;
 import online.sytevik.android.fragments.DownloadsListFragment;
-import online.sytevik.android.fragments.VideoListFragment;
+import online.sytevik.android.fragments.VideosListFragment;
 import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.helper.CustomTextView;
 import online.sytevik.android.models.BaseModel;
@@ -41,7 +41,8 @@ import org.json.JSONObject;
  * Shows search results in three tabs (videos, DPS, downloads) and lets the user sort all three at
  * once from a bottom sheet.
  */
-public class SearchActivity extends BaseActivity implements View.OnClickListener, DPSListFragment.LoadMoreDataListener, DownloadsListFragment.LoadMoreDataListener {
+public class SearchActivity extends BaseActivity implements View.OnClickListener, DPSListFragment.LoadMoreDataListener, DownloadsListFragment.LoadMoreDataListener,
+        VideosListFragment.LoadMoreDataListener {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -206,9 +207,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                     // new lists, so every sort, and the reset, starts again from
                                     // the order the server sent.
                                     videoArray = contentObject.getAsJsonArray("video");
-                                    ((VideoListFragment)selectTopicAdapter.getItem(0)).setList(videoArray,"");
+                                    ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(videoArray, "", "", SearchActivity.this, 0);
                                 }  else {
-                                    ((VideoListFragment)selectTopicAdapter.getItem(0)).setList(new JsonArray(),getString(R.string.no_videos_found_in_search));
+                                    ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", "", SearchActivity.this, 0);
                                 }
 
                                 if (contentObject.has("dps")) {
@@ -228,7 +229,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                 // Only an empty array clears the tabs. A non-empty array is not
                                 // read, and the lists are left unchanged.
                                 if (dataObject.getAsJsonArray("content").size() == 0) {
-                                    ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(),getString(R.string.no_videos_found_in_search));
+                                    ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", "", SearchActivity.this, 0);
                                     ((DPSListFragment) selectTopicAdapter.getItem(1)).setList(new JsonArray(),getString(R.string.no_dps_found_in_search),SearchActivity.this,0);
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(2)).setList(new JsonArray(), getString(R.string.no_download_found_in_search),SearchActivity.this, 0);
                                 }
@@ -301,7 +302,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         sortKey = "";
                         filterValue = "";
 
-                        ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(videoArray,"");
+                        ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(videoArray, "", "", SearchActivity.this, 0);
                         ((DPSListFragment) selectTopicAdapter.getItem(1)).setList(dpsArray,"",SearchActivity.this,0);
                         ((DownloadsListFragment) selectTopicAdapter.getItem(2)).setList(downloadArray, "", SearchActivity.this,0);
                         dialogSort.dismiss();
@@ -462,7 +463,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     sortedArray.add(list.get(i));
                 }
 
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {
@@ -511,7 +512,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     sortedArray.add(list.get(i));
                 }
 
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {
@@ -561,7 +562,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 for (int i = 0; i < list.size(); i++) {
                     sortedArray.add(list.get(i));
                 }
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {
@@ -611,7 +612,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     sortedArray.add(list.get(i));
                 }
 
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {
@@ -662,7 +663,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     sortedArray.add(list.get(i));
                 }
 
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {
@@ -709,7 +710,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     sortedArray.add(list.get(i));
                 }
 
-                ((VideoListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "");
+                ((VideosListFragment) selectTopicAdapter.getItem(0)).setList(sortedArray, "", "", SearchActivity.this, 0);
                 // for DPS
                 JsonArray dpSortedArray = new JsonArray();
                 Collections.sort(dpsList, new Comparator<JsonObject>() {

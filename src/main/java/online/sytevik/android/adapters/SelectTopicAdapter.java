@@ -13,7 +13,6 @@ import online.sytevik.android.fragments.MyAllDownloadedListFragment;
 import online.sytevik.android.fragments.OnDemandTestListFragment;
 import online.sytevik.android.fragments.OnDemandTestResultsListFragment;
 import online.sytevik.android.fragments.TopicListFragment;
-import online.sytevik.android.fragments.VideoListFragment;
 import online.sytevik.android.fragments.VideosListFragment;
 
 /**
@@ -50,7 +49,7 @@ public class SelectTopicAdapter extends FragmentPagerAdapter {
      * Search does not split by subject. Its three pages are videos, DPS and downloads, in that
      * order.
      */
-    private VideoListFragment searchVideosFragment;
+    private VideosListFragment searchVideosFragment;
     private DPSListFragment searchDPSFragment;
     private DownloadsListFragment searchDownloadFragment;
 
@@ -257,7 +256,7 @@ public class SelectTopicAdapter extends FragmentPagerAdapter {
                 // fragment class.
                 if (position == 0) {
                     if (searchVideosFragment == null)
-                        searchVideosFragment = new VideoListFragment();
+                        searchVideosFragment = new VideosListFragment();
                     return searchVideosFragment;
                 } else if (position == 1) {
                     if (searchDPSFragment == null)
