@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.Arrays;
 
 import online.sytevik.android.activities.DpsTestActivity;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 /** Job 32: the priority MCQ banner of the home screen opens the subject's MCQs, for a package holder only. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +46,15 @@ public class PriorityMCQAdapterTest {
 
     @Test
     public void startsTheSubjectsPriorityMCQs() throws Exception {
+        StubServer server = AppTestSupport.startServer(new File("stubs/server/data"));
         View card = startCard("regular", 12);
         card.findViewById(R.id.tv_start).performClick();
         Intent test = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DpsTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(10, test.getIntExtra("t_type", 0));
         assertEquals("Biology", test.getStringExtra("subject"));
+        Robolectric.buildActivity(DpsTestActivity.class, test).setup();
+        assertEquals("subject=Biology", AppTestSupport.awaitRequest(server, "priority-mcqs/get").query);
     }
 
     @Test
