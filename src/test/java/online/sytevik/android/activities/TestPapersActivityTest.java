@@ -74,6 +74,21 @@ public class TestPapersActivityTest {
     }
 
     @Test
+    public void theScheduleListsTestDaysAndOpensTheirInstructions() {
+        server.put("courses", "{\"data\":[{\"year\":\"2026\",\"course_code\":\"NEET-A\",\"course_name\":\"Foundation\",\"days\":["
+                + "{\"day\":\"Day 1\",\"timestamp\":1767225600,\"test_id\":11},{\"day\":\"Day 2\",\"timestamp\":1767830400,\"test_id\":12}]}]}");
+        TestScheduleActivity schedule = Robolectric.buildActivity(TestScheduleActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "courses");
+        RecyclerView list = schedule.findViewById(R.id.rv_test_papers);
+        String shown = AppTestSupport.visibleTexts(list);
+        assertTrue(shown, shown.contains("Day 1") && shown.contains("Day 2"));
+        list.getChildAt(1).findViewById(R.id.btnViewSyllabus).performClick();
+        Intent next = shadowOf(schedule).getNextStartedActivity();
+        assertEquals(InstructionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("test_id"));
+    }
+
+    @Test
     public void aTestNotAllowedOrStartedCannotBeStartedAndAStartedOneIsReset() {
         server.put("tests/gettestdetails", details(0, "false"));
         InstructionsActivity activity = instructions();
