@@ -21,6 +21,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -152,7 +153,12 @@ public class TestPage extends AppCompatActivity {
             String nxt = "Answer" + System.getProperty("line.separator") + "Later";
             txt_ans_later.setText(nxt);
             viewPager = (ViewPager) findViewById(R.id.viewPager);
-            viewPager.setAdapter(new TestQuestionPaperAdapter(this, test_paper.getAsJsonArray()));
+            // The paper is an object keyed by page index; the adapter takes its pages in order.
+            JsonArray pages = new JsonArray();
+            for (Map.Entry<String, JsonElement> page : test_paper.entrySet()) {
+                pages.add(page.getValue());
+            }
+            viewPager.setAdapter(new TestQuestionPaperAdapter(this, pages));
             viewPager.setCurrentItem(questionNumber);
 
             imgQuestionList.setOnClickListener(new View.OnClickListener() {
@@ -444,18 +450,18 @@ public class TestPage extends AppCompatActivity {
             params.put(studenttestIdKey, prefs.getPrefsTestOn());
             params.put("testdone", "1");
 
-            // Only questions whose "optione" holds something other than "e" count as answered.
+            // Only questions whose "option_e" holds something other than "e" count as answered.
             // On-demand tests number questions by page index plus one, for example key "0" becomes
             // question1; scheduled tests use the question's id field.
             for (Map.Entry<String, JsonElement> obj : test_paper.entrySet()) {
                 JsonObject jsonObject = obj.getValue().getAsJsonObject();
 
-                if (jsonObject.has("optione") && !jsonObject.get("optione").getAsString().equalsIgnoreCase("e")) {
+                if (jsonObject.has("option_e") && !jsonObject.get("option_e").getAsString().equalsIgnoreCase("e")) {
                     if (flagOndemand) {
                         int key = Integer.parseInt(obj.getKey()) + 1;
-                        params.put("question" + key, jsonObject.get("optione").getAsString());
+                        params.put("question" + key, jsonObject.get("option_e").getAsString());
                     } else
-                        params.put("question" + jsonObject.get("id").getAsString(), jsonObject.get("optione").getAsString());
+                        params.put("question" + jsonObject.get("id").getAsString(), jsonObject.get("option_e").getAsString());
                 }
             }
 
