@@ -160,11 +160,11 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
                             // the fresh data.
                             getSlotsForDate(simpleDateFormat.format(new Date()));
 
-                            // Dates arrive as yyyy-MM-dd. The Event gets the day, a zero-based
-                            // month and the year, so "...-03-05" becomes Event(5, 2, year).
+                            // Dates arrive as yyyy-MM-dd. The Event gets the year, a zero-based
+                            // month and the day, so "...-03-05" becomes Event(year, 2, 5).
                             for (int i = 0; i < slotsList.size(); i++) {
                                 String[] date = slotsList.get(i).getDate().split("-");
-                                events.add(new Event(Integer.parseInt(date[2]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[0])));
+                                events.add(new Event(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2])));
                             }
                             // Built on currentCalendar, which onMonthChange keeps pointed at the
                             // month being viewed, so the markers redraw for that month.

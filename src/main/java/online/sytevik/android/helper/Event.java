@@ -2,7 +2,6 @@ package online.sytevik.android.helper;
 
 /**
  * A date that FlexibleCalendar marks (a holiday, a day with slots): year, zero-based month, day.
- * A caller that passes day, month, year is recognised (a year is above 31, a day never is).
  */
 public class Event {
 
@@ -11,11 +10,6 @@ public class Event {
     private final int mDay;
 
     public Event(int year, int month, int day) {
-        if (year <= 31 && day > 31) {
-            int swap = year;
-            year = day;
-            day = swap;
-        }
         this.mYear = year;
         this.mMonth = month;
         this.mDay = day;
