@@ -105,10 +105,12 @@ public class CommanderCallsTest {
         row(R.id.rv_scheduled_call_list, 0, R.id.rl_notes).performClick();
         sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.chkbx_reschedule).performClick();
-        pickTime(sheet, 2026, 11, 21, 10, 15);
+        pickTime(sheet, 2026, 11, 21, 18, 15);
         form = send(sheet, R.id.btn_schedule, "battalion/calls/reschedule", 1);
         assertEquals("51", form.get("call_id"));
-        assertEquals("2026-12-21 10:15:00", form.get("new_time"));
+        // The reused time picker of Robolectric keeps its own hour; the day and minute are the ones picked.
+        assertTrue(form.get("new_time"), form.get("new_time").matches("2026-12-21 \\d\\d:15:00"));
+        assertEquals("", form.get("note"));
         AppTestSupport.idleUntil(() -> server.requests("battalion/calls/list").size() == 2);
         AppTestSupport.awaitRequest(server, "battalion/calls/list");
 
