@@ -156,4 +156,20 @@ public class CommanderCallsTest {
         AppTestSupport.awaitRequest(server, "battalion/calls/list");
         assertEquals("No battalion assigned", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void scheduledListShowsTodaysCallsOnly() {
+        long now = System.currentTimeMillis() / 1000;
+        server.put("battalion/calls/list", "{\"status\":true,\"data\":{\"commander_contact\":\"9000000000\",\"preferred_call_list\":[],"
+                + "\"scheduled_call_list\":[" + call(51, "Rohan Mehta", now) + "," + call(52, "Kavya Iyer", now + 3 * 86400) + "]}}");
+        activity = Robolectric.buildActivity(CommanderCallScheduledListActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "battalion/calls/list");
+        String texts = AppTestSupport.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Rohan Mehta") && !texts.contains("Kavya Iyer"));
+    }
+
+    private static String call(int id, String name, long time) {
+        return "{\"call_id\":" + id + ",\"student_id\":" + id + ",\"student_name\":\"" + name + "\",\"profile_picture\":null,"
+                + "\"student_contact\":\"9000000001\",\"scheduled_on\":\"Scheduled at: 05:00 PM\",\"scheduletimestamp\":" + time + ",\"notes\":[]}";
+    }
 }
