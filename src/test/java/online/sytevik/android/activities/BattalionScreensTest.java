@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -57,9 +58,23 @@ public class BattalionScreensTest {
 
     @Test
     public void myBattalionShowsCommandersAndStudents() {
-        String texts = shown(MyBattalionActivity.class, null, "battalion/1/details");
+        Activity activity = Robolectric.buildActivity(MyBattalionActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "battalion/1/details");
+        String texts = AppTestSupport.visibleTexts(activity.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Falcon Battalion") && texts.contains("Meera Joshi") && texts.contains("Dev Kapoor"));
-        assertTrue(texts, texts.contains("Rohan Mehta") && texts.contains("Kavya Iyer"));
+        assertTrue(texts, texts.contains("Rohan Mehta") && texts.contains("Kavya Iyer") && texts.contains("Arjun Nair"));
+
+        activity.findViewById(R.id.rl_commander1).performClick();
+        texts = AppTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts, texts.contains("City Medical College") && texts.contains("MBBS"));
+
+        // A student's tap on a commando does nothing; a commander's opens the commando's performance.
+        row(activity, R.id.rv_commandos_list, 1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        commander(1);
+        row(activity, R.id.rv_commandos_list, 1).performClick();
+        assertEquals("https://www.learning-portal.example/battalion/3/performance",
+                shadowOf(activity).getNextStartedActivity().getStringExtra("pageURL"));
     }
 
     @Test
