@@ -3,17 +3,22 @@ package online.sytevik.android.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
@@ -79,5 +84,43 @@ public class CommanderAddTimeSlotActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
         AppTestSupport.idleUntil(() -> server.requests("battalion/calls/schedule-slot").size() == 2);
         assertEquals("64", AppTestSupport.awaitRequest(server, "battalion/calls/schedule-slot").form.get("timeslot_id"));
+    }
+
+    private static TextView dayCell(View view, String day) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(day)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = dayCell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void daysWithSlotsAreMarkedAndATapShowsTheirSlots() {
+        Calendar cal = Calendar.getInstance();
+        int day = cal.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+        cal.set(Calendar.DAY_OF_MONTH, day);
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+        server.put("battalion/calls/my-slots", "{\"status\":true,\"data\":{\"slots\":[{\"date\":\"" + date
+                + "\",\"slots\":[{\"timeslot_id\":61,\"slot_hour\":10,\"title\":\"10:00 AM\",\"available\":1,\"calls\":[]}]}]}}");
+        Activity activity = Robolectric.buildActivity(CommanderAddTimeSlotActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "battalion/calls/my-slots");
+        View calendar = activity.findViewById(R.id.calendar);
+        TextView marked = dayCell(calendar, String.valueOf(day));
+        assertTrue(shadowOf((GradientDrawable) marked.getBackground()).getStrokeWidth() > 0);
+        assertEquals(0, shadowOf((GradientDrawable) dayCell(calendar, "28").getBackground()).getStrokeWidth());
+
+        marked.performClick();
+        AppTestSupport.idleUntil(() -> true);
+        assertTrue(AppTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("Schedule for " + date));
+        RecyclerView slots = activity.findViewById(R.id.rvSlots);
+        TextView ten = slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time);
+        assertEquals(Color.WHITE, ten.getCurrentTextColor());
     }
 }
