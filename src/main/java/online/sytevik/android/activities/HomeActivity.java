@@ -51,6 +51,7 @@ import online.sytevik.android.kotlin.eventbus.LiveDataEventBus;
 import online.sytevik.android.models.MenuModel;
 import online.sytevik.android.network.NetworkClientVolley;
 import online.sytevik.android.service.AttendanceService;
+import online.sytevik.android.service.LiveStudentsCountService;
 
 import org.json.JSONObject;
 
@@ -518,6 +519,7 @@ public class HomeActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
+            startService(new Intent(this, LiveStudentsCountService.class));
             try {
                 // Only "prime" users run AttendanceService. The running-service check and the
                 // start happen on a background thread. There is a short window between the check
