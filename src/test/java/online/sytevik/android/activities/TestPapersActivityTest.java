@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Job 25: all test papers, their instructions, and starting a test from them. */
@@ -89,10 +91,20 @@ public class TestPapersActivityTest {
     }
 
     @Test
-    public void aTestNotAllowedOrStartedCannotBeStartedAndAStartedOneIsReset() {
+    public void aTestNotAllowedOrStartedCannotBeStartedAFinishedOneIsReattemptedAndAStartedOneIsReset() {
         server.put("tests/gettestdetails", details(0, "false"));
         InstructionsActivity activity = instructions();
         assertEquals(View.GONE, activity.findViewById(R.id.btn_start_test).getVisibility());
+
+        server.put("tests/gettestdetails", details(2, "false"));
+        InstructionsActivity again = instructions();
+        TextView start = again.findViewById(R.id.btn_start_test);
+        assertEquals("Reattempt Test", start.getText().toString());
+        start.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_test).performClick();
+        Intent reattempt = shadowOf(again).getNextStartedActivity();
+        assertEquals(DpsTestActivity.class.getName(), reattempt.getComponent().getClassName());
+        assertTrue(reattempt.getBooleanExtra("isReAttempt", false));
 
         server.put("tests/gettestdetails", details(1, "true"));
         server.put("tests/resettestrequest", "{\"data\":{}}");
