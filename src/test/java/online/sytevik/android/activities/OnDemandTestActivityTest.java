@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Job 30: on-demand tests by topic, their instructions and start, and their results. */
@@ -69,6 +70,22 @@ public class OnDemandTestActivityTest {
         assertEquals("Biology", test.getStringExtra("subject"));
         assertEquals("NEET", test.getStringExtra("pattern"));
         assertEquals("801", test.getStringExtra("on_demand_test_id"));
+    }
+
+    @Test
+    public void aPaidTopicWithNoTestsLeftOffersToBuyTests() {
+        server.put("ondemand/gettestdetails", "{\"data\":{\"topic\":{\"topic_id\":502,\"title\":\"Genetics\",\"questions\":\"3\",\"test_length\":\"15\",\"free\":false},"
+                + "\"test_instructions\":\"-\",\"user_has_started_test\":\"false\",\"ondemand_test_id\":null,\"test_count\":0}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InstructionsActivity.class).putExtra("topic_id", "502").putExtra("onDemandTest", "y");
+        InstructionsActivity instructions = Robolectric.buildActivity(InstructionsActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequest(server, "ondemand/gettestdetails");
+        instructions.findViewById(R.id.btn_start_test).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppTestSupport.visibleTexts(dialog.getWindow().getDecorView()).contains("You have 0 Tests available. Do you want to buy Tests?"));
+        dialog.findViewById(R.id.btn_start_test).performClick();
+        Intent next = shadowOf(instructions).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString(), next.getDataString().endsWith("checkout-tests?token=token-1"));
     }
 
     @Test
