@@ -80,7 +80,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     TextView askDoubt, report, questionNumberText2, questionEnglishText2, questionHindiText2;
     TextView optionATitle,optionBTitle,optionCTitle,optionDTitle;
     TextView optionAText,optionBText,optionCText,optionDTextView,explanationText,optionValue;
-    LinearLayout card,answerContainer,optionALayout,optionBLayout,optionCLayout,optionDLayout;
+    LinearLayout answerContainer,optionALayout,optionBLayout,optionCLayout,optionDLayout;
     WebView questionEnglishWebView,questionHindiWebView2,optionAWebView,optionBWebView,optionCWebView,optionDWebView,explanationWebView;
 
     TextView questionNumberText,questionEnglishLabel,questionHindiLabel,explanationLabel,explanationTitle;
@@ -95,7 +95,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     LinearLayout card3,answerContainer3,optionALayout3,optionBLayout3,optionCLayout3,optionDLayout3;
     WebView questionEnglishWebView3,questionHindiWebView3,optionAWebView3,optionBWebView3,optionCWebView3,optionDWebView3,explanationWebView3;
 
-    TextView headerText,hintText,actionLabel,actionLabel2,nextButton,openButton,scoreText,statusText,progressText;
+    TextView headerText,hintText,actionLabel,actionLabel2,nextButton,openButton,scoreText,statusText;
     ProgressBar questionEnglishProgress,questionHindiProgress,optionAProgress,optionBProgress,optionCProgress,optionDProgress,explanationProgress;
     ProgressBar questionEnglishProgress2,questionHindiProgress2,optionAProgress2,optionBProgress2,optionCProgress2,optionDProgress2,explanationProgress2;
     ProgressBar questionEnglishProgress3,questionHindiProgress3,optionAProgress3,optionBProgress3,optionCProgress3,optionDProgress3,explanationProgress3;
@@ -116,10 +116,6 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
      * main thread. Work posted to it can therefore touch the views bound below.
      */
     Handler handler = new Handler();
-    /**
-     * Sent as the test id when joining or reviewing a test.
-     */
-    String emptyText = "";
     private boolean isActivityVisible = false;
     private boolean testTimeUp = false;
     int counter = 0;
@@ -159,7 +155,6 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     TextView questionEnglishText, questionHindiText;
     TextView askDoubtButton;
     TextView reportButton;
-    LinearLayout navigationBar;
     TextView optionALabel, optionBLabel, optionCLabel, optionDLabel;
     ImageView explanationImage2;
     LinearLayout optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2;
@@ -227,6 +222,9 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     ProgressBar englishProgress3;
     ProgressBar hindiProgress3;
     TextView videoExplanation3;
+    /**
+     * The test id: from the Intent when joining or reviewing, then the one the loaded paper names.
+     */
     String testId = "";
     String reportPaperId;
 
@@ -243,12 +241,12 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             questionNumberText2 = findViewById(R.id.txt_question_no);
             questionEnglishText2 = findViewById(R.id.txt_question_english_text);
             questionHindiText2 = findViewById(R.id.txt_question_hindi_text);
-            questionImage = findViewById(R.id.img_question);
+            questionImage2 = findViewById(R.id.img_question);
             askDoubt = findViewById(R.id.tv_ask_a_doubt);
             report = findViewById(R.id.tv_report);
             // The cast is redundant with the generic findViewById, but it throws
             // ClassCastException if ll_card is not a LinearLayout.
-            card = (LinearLayout) findViewById(R.id.ll_card);
+            paneOneLayout = (LinearLayout) findViewById(R.id.ll_card);
             optionATitle = findViewById(R.id.tv_option_a_title);
             optionBTitle = findViewById(R.id.tv_option_b_title);
             optionCTitle = findViewById(R.id.tv_option_c_title);
@@ -473,7 +471,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionBText3 = findViewById(R.id.txt_optionb_text2);
             optionCText3 = findViewById(R.id.txt_optionc_text2);
             optionDText2 = findViewById(R.id.txt_optiond_text2);
-            explanationText2 = findViewById(R.id.txt_explanation_text2);
+            optionEText = findViewById(R.id.txt_explanation_text2);
             secondOptionValue = findViewById(R.id.txt_option_val2);
             // As in the first pane, these two views become visible only if every preceding step
             // succeeded.
@@ -493,7 +491,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             questionImage = findViewById(R.id.img_question3);
             askDoubtButton = findViewById(R.id.tv_ask_a_doubt3);
             reportButton = findViewById(R.id.tv_report3);
-            navigationBar = findViewById(R.id.ll_card3);
+            paneThreeLayout = findViewById(R.id.ll_card3);
             optionALabel = findViewById(R.id.tv_option_a_title3);
             optionBLabel = findViewById(R.id.tv_option_b_title3);
             optionCLabel = findViewById(R.id.tv_option_c_title3);
@@ -861,7 +859,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             if(fromJoinTest == true){
 
                 // Join test
-                params.put("titan_test_id", emptyText);
+                params.put("titan_test_id", testId);
             }
             else{
 
@@ -916,13 +914,13 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             int questionSize = questions.size();
             if(index == 0){
 
-                // The first question hides the progress text together with the back arrow.
-                progressText.setVisibility(View.GONE);
+                // The first question hides both backward controls.
+                prevButton.setVisibility(View.GONE);
                 leftArrow.setVisibility(View.GONE);
             }
             else{
 
-                progressText.setVisibility(View.VISIBLE);
+                prevButton.setVisibility(View.VISIBLE);
                 leftArrow.setVisibility(View.VISIBLE);
             }
 
@@ -981,7 +979,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             progressDialog.show();
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("student_test_id", emptyText);
+            params.put("student_test_id", testId);
             NetworkClientVolley.post(this, "titan-tests/gettestpaper", params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
 
@@ -4802,7 +4800,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
 
                 prefs.setPrefsTestData(testPaper.toString());
 
-                emptyText = testData.get("id").getAsString();
+                testId = testData.get("id").getAsString();
                 // Test type 7 marks a review session and type 6 marks a live attempt. Login and
                 // submit times are both set to the current time.
                 prefs.setPrefsTestType(7);
@@ -4834,7 +4832,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 prefs.setPrefsTestSubmit(System.currentTimeMillis());
 
                 testJson = testPaper;
-                emptyText = testPaper.get("titan_test_id").getAsString();
+                testId = testPaper.get("titan_test_id").getAsString();
                 // Single quotes are doubled, as in an SQL string literal, before the JSON is
                 // saved. The returned row id is stored as the current test paper.
                 long paperId = db.saveTestData(testPaper.toString().replaceAll("'", "''"));
@@ -7817,9 +7815,9 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             saveTest(current_page);
 
 
-                            card.setVisibility(View.GONE);
+                            paneOneLayout.setVisibility(View.GONE);
                             paneTwoLayout.setVisibility(View.VISIBLE);
-                            navigationBar.setVisibility(View.GONE);
+                            paneThreeLayout.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -7876,45 +7874,45 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             setContentView(R.layout.activity_titan_test);
 
             scrollView = findViewById(R.id.scrollView);
-            englishLayout = findViewById(R.id.rl_english);
-            hindiLayout = findViewById(R.id.rl_hindi);
-            optionALayout = findViewById(R.id.rl_optiona);
-            optionBLayout = findViewById(R.id.rl_optionb);
-            optionCLayout = findViewById(R.id.rl_optionc);
-            optionDLayout = findViewById(R.id.rl_optiond);
-            explanationLayout = findViewById(R.id.rl_explanation);
-            englishProgress = findViewById(R.id.pb_english);
-            hindiProgress = findViewById(R.id.pb_hindi);
+            latexLayout1 = findViewById(R.id.rl_english);
+            latexLayout2 = findViewById(R.id.rl_hindi);
+            latexLayout3 = findViewById(R.id.rl_optiona);
+            answerLayout = findViewById(R.id.rl_optionb);
+            latexLayout5 = findViewById(R.id.rl_optionc);
+            latexLayout6 = findViewById(R.id.rl_optiond);
+            contentLayout = findViewById(R.id.rl_explanation);
+            englishProgressBar = findViewById(R.id.pb_english);
+            hindiProgressBar = findViewById(R.id.pb_hindi);
             optionAProgress = findViewById(R.id.pb_optiona);
             optionBProgress = findViewById(R.id.pb_optionb);
             optionCProgress = findViewById(R.id.pb_optionc);
             optionDProgress = findViewById(R.id.pb_optiond);
             explanationProgress = findViewById(R.id.pb_explanation);
 
-            englishLayout2 = findViewById(R.id.rl_english2);
-            hindiLayout2 = findViewById(R.id.rl_hindi2);
-            optionALayout2 = findViewById(R.id.rl_optiona2);
-            optionBLayout2 = findViewById(R.id.rl_optionb2);
-            optionCLayout2 = findViewById(R.id.rl_optionc2);
-            optionDLayout2 = findViewById(R.id.rl_optiond2);
-            explanationLayout2 = findViewById(R.id.rl_explanation2);
-            englishProgress2 = findViewById(R.id.pb_english2);
-            hindiProgress2 = findViewById(R.id.pb_hindi2);
+            latexQuestionEnglishLayout = findViewById(R.id.rl_english2);
+            latexQuestionHindiLayout = findViewById(R.id.rl_hindi2);
+            latexOptionALayout = findViewById(R.id.rl_optiona2);
+            latexOptionBLayout = findViewById(R.id.rl_optionb2);
+            latexOptionCLayout = findViewById(R.id.rl_optionc2);
+            latexOptionDLayout = findViewById(R.id.rl_optiond2);
+            latexExplanationLayout = findViewById(R.id.rl_explanation2);
+            progressEnglish2 = findViewById(R.id.pb_english2);
+            progressHindi2 = findViewById(R.id.pb_hindi2);
             optionAProgress2 = findViewById(R.id.pb_optiona2);
             optionBProgress2 = findViewById(R.id.pb_optionb2);
             optionCProgress2 = findViewById(R.id.pb_optionc2);
             optionDProgress2 = findViewById(R.id.pb_optiond2);
             explanationProgress2 = findViewById(R.id.pb_explanation2);
 
-            englishLayout3 = findViewById(R.id.rl_english3);
-            hindiLayout3 = findViewById(R.id.rl_hindi3);
-            optionALayout3 = findViewById(R.id.rl_optiona3);
-            optionBLayout3 = findViewById(R.id.rl_optionb3);
-            optionCLayout3 = findViewById(R.id.rl_optionc3);
-            optionDLayout3 = findViewById(R.id.rl_optiond3);
-            explanationLayout3 = findViewById(R.id.rl_explanation3);
-            englishProgress3 = findViewById(R.id.pb_english3);
-            hindiProgress3 = findViewById(R.id.pb_hindi3);
+            latexRowOne = findViewById(R.id.rl_english3);
+            latexRowTwo = findViewById(R.id.rl_hindi3);
+            latexRowThree = findViewById(R.id.rl_optiona3);
+            latexRowFour = findViewById(R.id.rl_optionb3);
+            latexRowFive = findViewById(R.id.rl_optionc3);
+            latexRowSix = findViewById(R.id.rl_optiond3);
+            explanationWrapper = findViewById(R.id.rl_explanation3);
+            questionEnglishProgress = findViewById(R.id.pb_english3);
+            questionHindiProgress = findViewById(R.id.pb_hindi3);
             optionAProgress3 = findViewById(R.id.pb_optiona3);
             optionBProgress3 = findViewById(R.id.pb_optionb3);
             optionCProgress3 = findViewById(R.id.pb_optionc3);
