@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import java.time.Duration;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
+import online.sytevik.android.helper.BMPrefs;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,32 +79,54 @@ public class TitanTestFlowTest {
                 .edit().putString(key, value).commit();
     }
 
+    private TitanTestActivity startPaper() {
+        // What CreateTitanTestActivity hands on for an open test on topic 501.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TitanTestActivity.class)
+                .putExtra("topic_ids", "501").putExtra("student_ids", "").putExtra("open_test", 1);
+        TitanTestActivity play = start(TitanTestActivity.class, intent);
+        AppTestSupport.awaitRequest(server, "titan-tests/starttest");
+        return play;
+    }
+
     @Test
     public void createsATestFromTheHomeScreen() {
-        setPrefs("base_batch_code", "neet");
         setPrefs("bm_subscription_type", "prime");
         TitanTestHomeSelectionActivity home = start(TitanTestHomeSelectionActivity.class, new Intent());
         home.findViewById(R.id.btn_create_test).performClick();
         AppTestSupport.awaitRequest(server, "titan-tests/checkstatus");
-        Intent create = next(home, CreateTitanTestActivity.class);
-
-        CreateTitanTestActivity activity = start(CreateTitanTestActivity.class, create);
+        CreateTitanTestActivity create = start(CreateTitanTestActivity.class, next(home, CreateTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/gettitantopics");
-        tapRow(activity, R.id.rv_biology, 0, 0);
+        tapRow(create, R.id.rv_biology, 0, 0);
         for (int i = 0; i < 4; i++) {
-            activity.findViewById(R.id.iv_next).performClick();
+            create.findViewById(R.id.iv_next).performClick();
         }
         assertEquals("501", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("topic_ids"));
-        activity.findViewById(R.id.rd_open).performClick();
-        activity.findViewById(R.id.btn_start_test).performClick();
+        assertTrue(AppTestSupport.visibleTexts(create.getWindow().getDecorView()).contains("Review & Create Test\n30\n24 hours"));
+        create.findViewById(R.id.rd_open).performClick();
+        create.findViewById(R.id.btn_start_test).performClick();
         tapInLatestDialog(R.id.btn_start_test);
-        Intent play = next(activity, TitanTestActivity.class);
+        Intent play = next(create, TitanTestActivity.class);
         assertEquals("501", play.getStringExtra("topic_ids"));
         assertEquals(1, play.getIntExtra("open_test", -1));
     }
 
     @Test
-    public void joinsAnOpenTest() {
+    public void createIsForPrimeMembersTheServerAllows() {
+        TitanTestHomeSelectionActivity home = start(TitanTestHomeSelectionActivity.class, new Intent());
+        home.findViewById(R.id.btn_create_test).performClick();
+        assertEquals("You have to be a prime member to create Test Challenge.", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("titan-tests/checkstatus"));
+
+        setPrefs("bm_subscription_type", "prime");
+        server.put("titan-tests/checkstatus", "{\"status\":true,\"data\":{\"allowed\":false,\"message\":\"One test a day\"}}");
+        home.findViewById(R.id.btn_create_test).performClick();
+        AppTestSupport.awaitRequest(server, "titan-tests/checkstatus");
+        assertEquals("One test a day", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void joinsATestFromTheList() {
         TitanTestHomeSelectionActivity home = start(TitanTestHomeSelectionActivity.class, new Intent());
         home.findViewById(R.id.btn_join_test).performClick();
         JoinTitanTestActivity join = start(JoinTitanTestActivity.class, next(home, JoinTitanTestActivity.class));
@@ -110,40 +134,73 @@ public class TitanTestFlowTest {
         tapRow(join, R.id.rv_join_titan_test, 0, 0);
         JoinTitanTestPreviewActivity preview = start(JoinTitanTestPreviewActivity.class, next(join, JoinTitanTestPreviewActivity.class));
         assertEquals("21", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("titan_test_id"));
-        System.out.println(AppTestSupport.visibleTexts(preview.getWindow().getDecorView()));
+        assertTrue(AppTestSupport.visibleTexts(preview.getWindow().getDecorView()).contains("Rohan Mehta\nOpen Test"));
         preview.findViewById(R.id.btn_start_test).performClick();
-        TitanTestActivity play = start(TitanTestActivity.class, next(preview, TitanTestActivity.class));
+        start(TitanTestActivity.class, next(preview, TitanTestActivity.class));
         assertEquals("21", AppTestSupport.awaitRequest(server, "titan-tests/starttest").form.get("titan_test_id"));
-        System.out.println(AppTestSupport.visibleTexts(play.getWindow().getDecorView()));
     }
 
     @Test
     public void playsAndSubmitsWhenTimeIsUp() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TitanTestActivity.class)
-                .putExtra("topic_ids", "501").putExtra("student_ids", "").putExtra("open_test", 1);
-        TitanTestActivity play = start(TitanTestActivity.class, intent);
-        System.out.println(AppTestSupport.awaitRequest(server, "titan-tests/starttest"));
-        System.out.println(AppTestSupport.visibleTexts(play.getWindow().getDecorView()));
+        TitanTestActivity play = startPaper();
+        StubServer.Recorded started = server.last("titan-tests/starttest");
+        assertEquals("501", started.form.get("topic_ids"));
+        assertEquals("1", started.form.get("open_test"));
+        assertTrue(AppTestSupport.visibleTexts(play.getWindow().getDecorView()).contains("What is the SI unit of force?"));
         play.findViewById(R.id.lnl_optionc).performClick();
         play.findViewById(R.id.btn_next).performClick();
-        System.out.println(AppTestSupport.visibleTexts(play.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
-        System.out.println(AppTestSupport.awaitRequest(server, "titan-tests/savetest"));
-        System.out.println(shadowOf(play).getNextStartedActivity());
+        StubServer.Recorded saved = AppTestSupport.awaitRequest(server, "titan-tests/savetest");
+        assertEquals("21", saved.form.get("titan_test_id"));
+        assertEquals("1", saved.form.get("final_submit"));
+        assertEquals("c", saved.form.get("q1401"));
+        assertNull(saved.form.get("q1402"));
+        next(play, SuccessActivity.class);
     }
 
     @Test
-    public void showsMyTestsResultsAndReview() {
+    public void aFailedSubmitKeepsTheTest() {
+        server.put("titan-tests/savetest", 400, "{\"status\":false,\"message\":\"Submission closed\"}");
+        TitanTestActivity play = startPaper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        AppTestSupport.awaitRequest(server, "titan-tests/savetest");
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Submission closed"));
+        assertNull(shadowOf(play).getNextStartedActivity());
+        assertEquals("21", new BMPrefs(play).getPrefsTestOn());
+    }
+
+    @Test
+    public void showsMyResultsAndOpensTheReview() {
         MyTitanTestActivity mine = start(MyTitanTestActivity.class, new Intent());
         AppTestSupport.awaitRequest(server, "titan-tests/mytests");
-        System.out.println(AppTestSupport.visibleTexts(mine.getWindow().getDecorView()));
         tapRow(mine, R.id.rv_my_titan_test, 0, 0);
         SingleTitanTestActivity result = start(SingleTitanTestActivity.class, next(mine, SingleTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/result-list/21");
-        System.out.println(AppTestSupport.visibleTexts(result.getWindow().getDecorView()));
+        String shown = AppTestSupport.visibleTexts(result.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Asha Verma\nTotal Participant: 3\n1st\n64/80"));
+        assertTrue(shown, shown.contains("Cell: The Unit of Life,Laws of Motion"));
         result.findViewById(R.id.btn_review).performClick();
         TitanTestActivity review = start(TitanTestActivity.class, next(result, TitanTestActivity.class));
-        System.out.println(AppTestSupport.awaitRequest(server, "titan-tests/gettestpaper"));
-        System.out.println(AppTestSupport.visibleTexts(review.getWindow().getDecorView()));
+        assertEquals("930", AppTestSupport.awaitRequest(server, "titan-tests/gettestpaper").form.get("student_test_id"));
+        assertEquals("Physics Sprint", ((TextView) review.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void leavesAnOngoingTest() {
+        MyTitanTestActivity mine = start(MyTitanTestActivity.class, new Intent());
+        AppTestSupport.awaitRequest(server, "titan-tests/mytests");
+        server.put("titan-tests/leavetest", 400, "{\"status\":false,\"message\":\"The test has ended\"}");
+        tapRow(mine, R.id.rv_ongoing_titan_test, 0, R.id.btn_leave);
+        tapInLatestDialog(R.id.btn_yes);
+        assertEquals("23", AppTestSupport.awaitRequest(server, "titan-tests/leavetest").form.get("titan_test_id"));
+        assertEquals("The test has ended", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mine).getNextStartedActivity());
+
+        server.put("titan-tests/leavetest", "{\"status\":true,\"message\":\"You have left the test\"}");
+        tapRow(mine, R.id.rv_ongoing_titan_test, 0, R.id.btn_leave);
+        tapInLatestDialog(R.id.btn_yes);
+        AppTestSupport.idleUntil(mine::isFinishing);
+        next(mine, HomeActivity.class);
+    }
+
 }
