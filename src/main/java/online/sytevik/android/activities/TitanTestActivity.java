@@ -179,16 +179,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     TextView resultText;
     RelativeLayout latexRowOne, latexRowTwo, latexRowThree, latexRowFour, latexRowFive, latexRowSix, explanationRow, explanationWrapper;
     TextView explanationVideoButton;
-    LinearLayout llOptionA, llOptionB, llOptionC, llOptionD;
-    TextView tvCorrectAnswer;
-    TextView btnAskDoubtBottom, btnReportQuestionBottom, btnBookmarkQuestion, tvQuestionActions;
-    TextView tvEnglish, tvHindi, tvOptionA, tvOptionB, tvOptionC, tvOptionD, tvExplanationDescription;
-    TextView tvExplanationVideo;
     TextView summaryText;
-    ImageView ivQuestionMedia, ivExplanationMedia;
     WebView contentWebView;
-    //progress bars
-    ProgressBar progressA, progressB, progressC, progressD, progressE;
     ProgressBar loadingProgress;
     TextView reviewLabel;
     ProgressBar contentProgress;
@@ -1162,11 +1154,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_bold);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
             optionAText.setTextColor(getResources().getColor(R.color.textColor));
             optionBText.setTextColor(getResources().getColor(R.color.white));
             optionCText.setTextColor(getResources().getColor(R.color.textColor));
-            optionDText.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
           }
           // The second argument tells resetOptionsTitles whether the option is being selected
           // (true) or deselected (false).
@@ -1232,11 +1224,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_bold);
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
             optionAText.setTextColor(getResources().getColor(R.color.textColor));
             optionBText.setTextColor(getResources().getColor(R.color.textColor));
             optionCText.setTextColor(getResources().getColor(R.color.white));
-            optionDText.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
           }
           resetOptionsTitles(optionCTitle, true);
         } else {
@@ -1293,11 +1285,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
             optionAText.setTextColor(getResources().getColor(R.color.textColor));
             optionBText.setTextColor(getResources().getColor(R.color.textColor));
             optionCText.setTextColor(getResources().getColor(R.color.textColor));
-            optionDText.setTextColor(getResources().getColor(R.color.white));
+            optionDTextView.setTextColor(getResources().getColor(R.color.white));
           }
           resetOptionsTitles(optionDTitle, true);
         } else {
@@ -1305,8 +1297,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
           optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
           jsonObject.addProperty("option_e", "e");
           if (!showAnswer) {
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
           }
           resetOptionsTitles(optionDTitle, false);
         }
@@ -2037,7 +2029,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 optionAText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
-                optionDText.setVisibility(View.GONE);
+                optionDTextView.setVisibility(View.GONE);
                 explanationText.setVisibility(View.GONE);
 
 
@@ -2456,18 +2448,18 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 optionAText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
-                optionDText.setVisibility(View.VISIBLE);
+                optionDTextView.setVisibility(View.VISIBLE);
                 explanationText.setVisibility(View.VISIBLE);
                 questionEnglishText2.setText(Html.fromHtml(obj.get("question_english").getAsString()));
                 questionHindiText2.setText(Html.fromHtml(obj.get("question_hindi").getAsString()));
                 optionAText.setText(Html.fromHtml(obj.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(obj.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(obj.get("option_c").getAsString()));
-                optionDText.setText(Html.fromHtml(obj.get("option_d").getAsString()));
+                optionDTextView.setText(Html.fromHtml(obj.get("option_d").getAsString()));
                 optionAText.setTextColor(getResources().getColor(R.color.textColor));
                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
                 explanationText.setVisibility(View.GONE);
             }
 
@@ -2484,7 +2476,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
 
             // Every option starts unselected. The saved choice, if any, is then painted over one
             // of them below.
@@ -2575,8 +2567,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                 }
                             }, 200);
                         } else {
-                            optionDText.setTextColor(getResources().getColor(R.color.white));
-                            optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTextView.setTextColor(getResources().getColor(R.color.white));
+                            optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         resetOptionsTitles(optionDTitle, true);
                         break;
@@ -2626,11 +2618,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                     optionAText.setTypeface(SplashActivity.tf_openSans_bold);
                                     optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionCText.setTypeface(SplashActivity.tf_openSans_light);
-                                    optionDText.setTypeface(SplashActivity.tf_openSans_light);
+                                    optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
                                     optionAText.setTextColor(getResources().getColor(R.color.white));
                                     optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                                    optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                                    optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
                                 }
 
 
@@ -2692,11 +2684,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                     optionAText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionBText.setTypeface(SplashActivity.tf_openSans_bold);
                                     optionCText.setTypeface(SplashActivity.tf_openSans_light);
-                                    optionDText.setTypeface(SplashActivity.tf_openSans_light);
+                                    optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
                                     optionAText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionBText.setTextColor(getResources().getColor(R.color.white));
                                     optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                                    optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                                    optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
                                 }
 
                                 resetOptionsTitles(optionBTitle, true);
@@ -2754,11 +2746,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                     optionAText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionCText.setTypeface(SplashActivity.tf_openSans_bold);
-                                    optionDText.setTypeface(SplashActivity.tf_openSans_light);
+                                    optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
                                     optionAText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionCText.setTextColor(getResources().getColor(R.color.white));
-                                    optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                                    optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
                                 }
 
                                 resetOptionsTitles(optionCTitle, true);
@@ -2815,11 +2807,11 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                     optionAText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                     optionCText.setTypeface(SplashActivity.tf_openSans_light);
-                                    optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
                                     optionAText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                     optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                                    optionDText.setTextColor(getResources().getColor(R.color.white));
+                                    optionDTextView.setTextColor(getResources().getColor(R.color.white));
                                 }
                                 resetOptionsTitles(optionDTitle, true);
 
@@ -2828,8 +2820,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                 optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                                 obj.addProperty("option_e", "e");
                                 if(!has_latex) {
-                                    optionDText.setTypeface(SplashActivity.tf_openSans_light);
-                                    optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                                    optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
+                                    optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
                                 }
                                 resetOptionsTitles(optionDTitle, false);
                             }
@@ -4955,7 +4947,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 optionAText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
-                optionDText.setVisibility(View.GONE);
+                optionDTextView.setVisibility(View.GONE);
                 explanationText.setVisibility(View.GONE);
 
                 String questionEnglishData;
@@ -5369,7 +5361,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 optionAText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
-                optionDText.setVisibility(View.VISIBLE);
+                optionDTextView.setVisibility(View.VISIBLE);
                 explanationText.setVisibility(View.VISIBLE);
 
                 // Html.fromHtml here gets the same raw field strings as the WebView branch. A
@@ -5380,14 +5372,14 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 optionAText.setText(Html.fromHtml(currentQuestion.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(currentQuestion.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(currentQuestion.get("option_c").getAsString()));
-                optionDText.setText(Html.fromHtml(currentQuestion.get("option_d").getAsString()));
+                optionDTextView.setText(Html.fromHtml(currentQuestion.get("option_d").getAsString()));
 
                 // Option text colours are reset to the default each time, because the answer
                 // highlighting below may have turned them white or black for an earlier question.
                 optionAText.setTextColor(getResources().getColor(R.color.textColor));
                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTextView.setTextColor(getResources().getColor(R.color.textColor));
 
                 // As in the latex branch, a null explanation leaves the previous explanation text
                 // on screen.
@@ -5440,7 +5432,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTextView.setTypeface(SplashActivity.tf_openSans_light);
 
             // setBackgroundColor replaces any gradient drawable set by the switches below for an
             // earlier question.
@@ -5527,8 +5519,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                 }
                             }, 200);
                         } else {
-                            optionDText.setTextColor(getResources().getColor(R.color.white));
-                            optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTextView.setTextColor(getResources().getColor(R.color.white));
+                            optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         optionDTitle.setTextColor(getResources().getColor(R.color.white));
                         optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -5611,8 +5603,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                     }
                                 }, 200);
                             } else {
-                                optionDText.setTextColor(getResources().getColor(R.color.white));
-                                optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDTextView.setTextColor(getResources().getColor(R.color.white));
+                                optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
                             }
                             optionDTitle.setTextColor(getResources().getColor(R.color.white));
                             optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -5695,8 +5687,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                                 }
                             }, 200);
                         } else {
-                            optionDText.setTextColor(getResources().getColor(R.color.black));
-                            optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTextView.setTextColor(getResources().getColor(R.color.black));
+                            optionDTextView.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         optionDTitle.setTextColor(getResources().getColor(R.color.black));
                         optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -5755,32 +5747,32 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     isLatex = true;
             }
             // The action buttons are always shown in review, whichever question is loaded.
-            btnAskDoubtBottom.setVisibility(View.VISIBLE);
-            btnReportQuestionBottom.setVisibility(View.VISIBLE);
-            btnBookmarkQuestion.setVisibility(View.VISIBLE);
-            tvQuestionActions.setVisibility(View.VISIBLE);
+            explanationLabel.setVisibility(View.VISIBLE);
+            explanationTitle.setVisibility(View.VISIBLE);
+            bookmarkButton.setVisibility(View.VISIBLE);
+            actionLabel.setVisibility(View.VISIBLE);
 
             // Bookmark state is read from the entry at current_page, not from position, so
             // current_page must already point at the question being shown when this runs.
             if (questions.get(current_page).getAsJsonObject().get("bookmarked").getAsString().equalsIgnoreCase("y")) {
-                btnBookmarkQuestion.setText("Question Bookmarked");
-                btnBookmarkQuestion.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_solid_white, 0, 0, 0);
+                bookmarkButton.setText("Question Bookmarked");
+                bookmarkButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_solid_white, 0, 0, 0);
             } else {
-                btnBookmarkQuestion.setText("Bookmark Question");
-                btnBookmarkQuestion.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_white, 0, 0, 0);
+                bookmarkButton.setText("Bookmark Question");
+                bookmarkButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bookmark_white, 0, 0, 0);
             }
             // Drawable padding is in pixels and applies to both bookmark icons.
-            btnBookmarkQuestion.setCompoundDrawablePadding(5);
+            bookmarkButton.setCompoundDrawablePadding(5);
 
             // A null question_english only hides the views. In the LaTeX branch the getAsString
             // call on that null value still throws, so the rest of this method is skipped for such
             // a question.
             if (question.get("question_english").isJsonNull()) {
                 questionEnglishView.setVisibility(View.GONE);
-                tvEnglish.setVisibility(View.GONE);
+                questionEnglishLabel.setVisibility(View.GONE);
             } else {
                 questionEnglishView.setVisibility(View.VISIBLE);
-                tvEnglish.setVisibility(View.VISIBLE);
+                questionEnglishLabel.setVisibility(View.VISIBLE);
                 // The "Q n." label is only updated when an English question exists, so with a null
                 // English text the label keeps the previous question's number. position is
                 // zero-based, so position 0 shows "Q 1. ".
@@ -5791,19 +5783,19 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             // null.
             if (question.get("question_hindi").isJsonNull()) {
                 questionHindiView.setVisibility(View.GONE);
-                tvHindi.setVisibility(View.GONE);
+                questionHindiLabel.setVisibility(View.GONE);
             } else {
                 questionHindiView.setVisibility(View.VISIBLE);
-                tvHindi.setVisibility(View.VISIBLE);
+                questionHindiLabel.setVisibility(View.VISIBLE);
             }
 
             // Media values are file names appended to the CDN path; the image is loaded
             // asynchronously by Picasso.
             if (question.get("question_media").isJsonNull()) {
-                ivQuestionMedia.setVisibility(View.GONE);
+                questionMediaImage.setVisibility(View.GONE);
             } else {
-                ivQuestionMedia.setVisibility(View.VISIBLE);
-                Picasso.with(this).load("https://cdn.example/media_v3/" + question.get("question_media").getAsString()).into(ivQuestionMedia);
+                questionMediaImage.setVisibility(View.VISIBLE);
+                Picasso.with(this).load("https://cdn.example/media_v3/" + question.get("question_media").getAsString()).into(questionMediaImage);
             }
 
             //LATEX BASED QUESTION
@@ -5820,13 +5812,13 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
 
                 // In LaTeX mode the plain text views are hidden so that each item appears only
                 // once, in its WebView.
-                tvEnglish.setVisibility(View.GONE);
-                tvHindi.setVisibility(View.GONE);
-                tvOptionA.setVisibility(View.GONE);
-                tvOptionB.setVisibility(View.GONE);
-                tvOptionC.setVisibility(View.GONE);
-                tvOptionD.setVisibility(View.GONE);
-                tvExplanationDescription.setVisibility(View.GONE);
+                questionEnglishLabel.setVisibility(View.GONE);
+                questionHindiLabel.setVisibility(View.GONE);
+                optionAText3.setVisibility(View.GONE);
+                optionBText3.setVisibility(View.GONE);
+                optionCText3.setVisibility(View.GONE);
+                optionDText2.setVisibility(View.GONE);
+                optionEText.setVisibility(View.GONE);
 
                 //SETTING HTML CONVERTED LATEX IN **** WEBVIEW *** TO SHOW ON THE SCREEN
                 String addMathjax;
@@ -6025,7 +6017,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         super.onPageFinished(view, url);
 
                         try {
-                            progressA.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6035,7 +6027,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            progressA.setVisibility(View.VISIBLE);
+                            optionAProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6045,7 +6037,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            progressA.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6069,7 +6061,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         super.onPageFinished(view, url);
 
                         try {
-                            progressB.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6079,7 +6071,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            progressB.setVisibility(View.VISIBLE);
+                            optionBProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6089,7 +6081,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            progressB.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6112,7 +6104,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         super.onPageFinished(view, url);
 
                         try {
-                            progressC.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6122,7 +6114,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            progressC.setVisibility(View.VISIBLE);
+                            optionCProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6132,7 +6124,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            progressC.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6155,7 +6147,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         super.onPageFinished(view, url);
 
                         try {
-                            progressD.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
 
                             //apply the night/day text colour to all latex webviews
                             if (prefs.getNightMode()) {
@@ -6189,7 +6181,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            progressD.setVisibility(View.VISIBLE);
+                            optionDProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6199,7 +6191,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            progressD.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6222,7 +6214,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         super.onPageFinished(view, url);
 
                         try {
-                            progressE.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -6233,7 +6225,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            progressE.setVisibility(View.VISIBLE);
+                            explanationProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6243,7 +6235,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            progressE.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6270,33 +6262,33 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 latexOptionDLayout.setVisibility(View.GONE);
                 latexExplanationLayout.setVisibility(View.GONE);
 
-                tvEnglish.setVisibility(View.VISIBLE);
-                tvHindi.setVisibility(View.VISIBLE);
-                tvOptionA.setVisibility(View.VISIBLE);
-                tvOptionB.setVisibility(View.VISIBLE);
-                tvOptionC.setVisibility(View.VISIBLE);
-                tvOptionD.setVisibility(View.VISIBLE);
-                tvExplanationDescription.setVisibility(View.VISIBLE);
+                questionEnglishLabel.setVisibility(View.VISIBLE);
+                questionHindiLabel.setVisibility(View.VISIBLE);
+                optionAText3.setVisibility(View.VISIBLE);
+                optionBText3.setVisibility(View.VISIBLE);
+                optionCText3.setVisibility(View.VISIBLE);
+                optionDText2.setVisibility(View.VISIBLE);
+                optionEText.setVisibility(View.VISIBLE);
 
                 // The plain-text fields may contain HTML markup; Html.fromHtml renders that markup
                 // as styled text. A JSON-null field here throws and stops the rest of the method.
-                tvEnglish.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                tvHindi.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                tvOptionA.setText(Html.fromHtml(question.get("option_a").getAsString()));
-                tvOptionB.setText(Html.fromHtml(question.get("option_b").getAsString()));
-                tvOptionC.setText(Html.fromHtml(question.get("option_c").getAsString()));
-                tvOptionD.setText(Html.fromHtml(question.get("option_d").getAsString()));
+                questionEnglishLabel.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                questionHindiLabel.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
+                optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
+                optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
+                optionDText2.setText(Html.fromHtml(question.get("option_d").getAsString()));
 
                 // Plain-text option colours are reset here because the marking step below may have
                 // turned them white or black for an earlier question.
-                tvOptionA.setTextColor(getResources().getColor(R.color.textColor));
-                tvOptionB.setTextColor(getResources().getColor(R.color.textColor));
-                tvOptionC.setTextColor(getResources().getColor(R.color.textColor));
-                tvOptionD.setTextColor(getResources().getColor(R.color.textColor));
+                optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
                 // With a null explanation the text view keeps its earlier text; it is not cleared.
                 if (!question.get("explanation").isJsonNull()) {
-                    tvExplanationDescription.setText(Html.fromHtml(question.get("explanation").getAsString()));
+                    optionEText.setText(Html.fromHtml(question.get("explanation").getAsString()));
                 }
 
             }
@@ -6305,22 +6297,22 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             if (!question.get("explanation_media").isJsonNull()) {
                 // The explanation image is handled outside the LaTeX/plain split, so it shows in
                 // both modes.
-                ivExplanationMedia.setVisibility(View.VISIBLE);
-                Picasso.with(this).load("https://cdn.example/media_v3/" + question.get("explanation_media").getAsString()).into(ivExplanationMedia);
+                secondExplanationImage.setVisibility(View.VISIBLE);
+                Picasso.with(this).load("https://cdn.example/media_v3/" + question.get("explanation_media").getAsString()).into(secondExplanationImage);
             } else {
-                ivExplanationMedia.setVisibility(View.GONE);
+                secondExplanationImage.setVisibility(View.GONE);
             }
 
             if (!question.get("explanation_video").isJsonNull()) {
                 // The link is copied into a final local so the click lambda opens this question's
                 // video even after another question is shown.
                 final String explanationLink = question.get("explanation_video").getAsString();
-                tvExplanationVideo.setVisibility(View.VISIBLE);
-                tvExplanationVideo.setOnClickListener(view -> openVideoExplanation2(explanationLink,view));
+                spareTextViewLowerD.setVisibility(View.VISIBLE);
+                spareTextViewLowerD.setOnClickListener(view -> openVideoExplanation2(explanationLink,view));
             } else {
                 // Hiding the view is enough here; any click listener left from an earlier question
                 // stays attached but is not reachable while the view is gone.
-                tvExplanationVideo.setVisibility(View.GONE);
+                spareTextViewLowerD.setVisibility(View.GONE);
             }
 
             // This writes into the shared JsonObject held in questions, so the added option_e
@@ -6341,25 +6333,25 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionCLetter.setTypeface(SplashActivity.tf_openSans_light);
             optionDLetter.setTypeface(SplashActivity.tf_openSans_light);
 
-            tvOptionA.setTypeface(SplashActivity.tf_openSans_light);
-            tvOptionB.setTypeface(SplashActivity.tf_openSans_light);
-            tvOptionC.setTypeface(SplashActivity.tf_openSans_light);
-            tvOptionD.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
             // The option rows, letters and text views are reused for every question, so their
             // colours and typefaces are reset here before marking. Without this, highlights from
             // the previously shown question would remain.
-            llOptionA.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            llOptionB.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            llOptionC.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            llOptionD.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionABox.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBBox.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCBox.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDBox.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
             // the css class is added after a short delay so the latex page has rendered first
             if (question.get("answer").getAsString().equalsIgnoreCase(question.get("user_answer").getAsString())) {
-                tvCorrectAnswer.setText("CORRECT");
+                secondOptionValue.setText("CORRECT");
                 switch (question.get("answer").getAsString()) {
                     case "a": {
-                        llOptionA.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionABox.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         //RELATED WITH WEBVIEW 'A'
                         if (isLatex == true){
                             //Latex based
@@ -6379,8 +6371,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionA.setTextColor(getResources().getColor(R.color.white));
-                            tvOptionA.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionALetter.setTextColor(getResources().getColor(R.color.white));
@@ -6388,7 +6380,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                     break;
                     case "b": {
-                        llOptionB.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBBox.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         //RELATED WITH WEBVIEW 'B'
                         if (isLatex == true){
                             //Latex based
@@ -6402,8 +6394,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionB.setTextColor(getResources().getColor(R.color.white));
-                            tvOptionB.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionBLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6411,7 +6403,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                     break;
                     case "c": {
-                        llOptionC.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCBox.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         //RELATED WITH WEBVIEW 'C'
                         if (isLatex == true){
                             //Latex based
@@ -6425,8 +6417,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionC.setTextColor(getResources().getColor(R.color.white));
-                            tvOptionC.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionCLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6434,7 +6426,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                     break;
                     case "d": {
-                        llOptionD.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDBox.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         //RELATED WITH WEBVIEW 'D'
                         if (isLatex == true){
                             //Latex based
@@ -6448,8 +6440,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionD.setTextColor(getResources().getColor(R.color.white));
-                            tvOptionD.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText2.setTextColor(getResources().getColor(R.color.white));
+                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionDLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6462,15 +6454,15 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 // A user_answer of "e" means the question was left unmarked. Only the correct
                 // option is highlighted then, because the user-answer switch is skipped.
                 if (question.get("user_answer").getAsString().equalsIgnoreCase("e"))
-                    tvCorrectAnswer.setText("UNMARKED. The correct answer is " + question.get("answer").getAsString());
+                    secondOptionValue.setText("UNMARKED. The correct answer is " + question.get("answer").getAsString());
                 else {
-                    tvCorrectAnswer.setText("INCORRECT. The correct answer is " + question.get("answer").getAsString());
+                    secondOptionValue.setText("INCORRECT. The correct answer is " + question.get("answer").getAsString());
 
                     switch (question.get("user_answer").getAsString()) {
                         case "a": {
                             // The user's wrong choice is shown on an orange gradient. The text
                             // styling matches the correct case: white and bold.
-                            llOptionA.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionABox.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             //RELATED WITH WEBVIEW 'A'
                             if (isLatex == true){
                                 //Latex based
@@ -6486,8 +6478,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                             else {
                                 //NOT LATEX BASED
-                                tvOptionA.setTextColor(getResources().getColor(R.color.white));
-                                tvOptionA.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAText3.setTextColor(getResources().getColor(R.color.white));
+                                optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
                             optionALetter.setTextColor(getResources().getColor(R.color.white));
@@ -6495,7 +6487,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                         break;
                         case "b": {
-                            llOptionB.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionBBox.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             //RELATED WITH WEBVIEW 'B'
                             if (isLatex == true){
                                 //Latex based
@@ -6509,8 +6501,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                             else {
                                 //NOT LATEX BASED
-                                tvOptionB.setTextColor(getResources().getColor(R.color.white));
-                                tvOptionB.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText3.setTextColor(getResources().getColor(R.color.white));
+                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
                             optionBLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6518,7 +6510,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                         break;
                         case "c": {
-                            llOptionC.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionCBox.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             //RELATED WITH WEBVIEW 'C'
                             if (isLatex == true){
                                 //Latex based
@@ -6532,8 +6524,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                             else {
                                 //NOT LATEX BASED
-                                tvOptionC.setTextColor(getResources().getColor(R.color.white));
-                                tvOptionC.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText3.setTextColor(getResources().getColor(R.color.white));
+                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
                             optionCLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6541,7 +6533,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                         break;
                         case "d": {
-                            llOptionD.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionDBox.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             //RELATED WITH WEBVIEW 'D'
                             if (isLatex == true){
                                 //Latex based
@@ -6555,8 +6547,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                             }
                             else {
                                 //NOT LATEX BASED
-                                tvOptionD.setTextColor(getResources().getColor(R.color.white));
-                                tvOptionD.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText2.setTextColor(getResources().getColor(R.color.white));
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
                             optionDLetter.setTextColor(getResources().getColor(R.color.white));
@@ -6573,7 +6565,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     case "a": {
                         // The correct option gets a flat question_notselected background instead
                         // of a gradient, with black text.
-                        llOptionA.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionABox.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         //RELATED WITH WEBVIEW 'A'
                         optionAView.setBackgroundColor(Color.TRANSPARENT);
                         if (isLatex == true){
@@ -6590,8 +6582,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionA.setTextColor(getResources().getColor(R.color.black));
-                            tvOptionA.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.black));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionALetter.setTextColor(getResources().getColor(R.color.black));
@@ -6599,7 +6591,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     }
                     break;
                     case "b": {
-                        llOptionB.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionBBox.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         //RELATED WITH WEBVIEW 'B'
                         optionBView.setBackgroundColor(Color.TRANSPARENT);
                         if (isLatex == true){
@@ -6614,8 +6606,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionB.setTextColor(getResources().getColor(R.color.black));
-                            tvOptionB.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.black));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionBLetter.setTextColor(getResources().getColor(R.color.black));
@@ -6623,7 +6615,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                     }
                     break;
                     case "c": {
-                        llOptionC.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionCBox.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         //RELATED WITH WEBVIEW 'C'
                         optionCView.setBackgroundColor(Color.TRANSPARENT);
                         if (isLatex == true){
@@ -6638,8 +6630,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionC.setTextColor(getResources().getColor(R.color.black));
-                            tvOptionC.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.black));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionCLetter.setTextColor(getResources().getColor(R.color.black));
@@ -6647,7 +6639,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                     break;
                     case "d": {
-                        llOptionD.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionDBox.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         //RELATED WITH WEBVIEW 'D'
                         optionDView.setBackgroundColor(Color.TRANSPARENT);
                         if (isLatex == true){
@@ -6662,8 +6654,8 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                         }
                         else {
                             //NOT LATEX BASED
-                            tvOptionD.setTextColor(getResources().getColor(R.color.black));
-                            tvOptionD.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText2.setTextColor(getResources().getColor(R.color.black));
+                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
                         optionDLetter.setTextColor(getResources().getColor(R.color.black));
@@ -6674,7 +6666,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             }
 
             //EVENT LISTENERS FOR ASK DOUBT AND REPORT CLICKS(from BOTTOM VIEWS)
-            btnAskDoubtBottom.setOnClickListener(new View.OnClickListener() {
+            explanationLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -6686,7 +6678,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 }
             });
 
-            btnReportQuestionBottom.setOnClickListener(new View.OnClickListener() {
+            explanationTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -7919,9 +7911,9 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             optionDProgress3 = findViewById(R.id.pb_optiond3);
             explanationProgress3 = findViewById(R.id.pb_explanation3);
 
-            videoExplanation = findViewById(R.id.video_explanation);
-            videoExplanation2 = findViewById(R.id.video_explanation2);
-            videoExplanation3 = findViewById(R.id.video_explanation3);
+            explanationVideoButton = findViewById(R.id.video_explanation);
+            spareTextViewLowerD = findViewById(R.id.video_explanation2);
+            statusText = findViewById(R.id.video_explanation3);
 
             prefs = new BMPrefs(this);
             db = new Database(this);
@@ -7961,6 +7953,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
             timerText = findViewById(R.id.txt_timer);
             answerLaterButton = findViewById(R.id.btn_ans_later);
             bookmarkButton = findViewById(R.id.tv_bookmark);
+            actionLabel = findViewById(R.id.tv_question_actions);
             nextButton = findViewById(R.id.btn_next);
             prevButton = findViewById(R.id.btn_prev);
             questionListButton = findViewById(R.id.img_question_list_menu);

@@ -183,6 +183,7 @@ public class TitanTestFlowTest {
         TitanTestActivity review = start(TitanTestActivity.class, next(result, TitanTestActivity.class));
         assertEquals("930", AppTestSupport.awaitRequest(server, "titan-tests/gettestpaper").form.get("student_test_id"));
         assertEquals("Physics Sprint", ((TextView) review.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(AppTestSupport.visibleTexts(review.getWindow().getDecorView()).contains("Sample explanation for question 1401."));
     }
 
     @Test
