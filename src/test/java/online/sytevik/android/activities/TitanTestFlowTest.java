@@ -184,6 +184,11 @@ public class TitanTestFlowTest {
         assertEquals("930", AppTestSupport.awaitRequest(server, "titan-tests/gettestpaper").form.get("student_test_id"));
         assertEquals("Physics Sprint", ((TextView) review.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppTestSupport.visibleTexts(review.getWindow().getDecorView()).contains("Sample explanation for question 1401."));
+        setPrefs("bm_subscription_type", "regular");
+        TextView bookmark = review.findViewById(R.id.tv_bookmark);
+        bookmark.performClick();
+        assertEquals("1401", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
+        assertEquals("Question Bookmarked", bookmark.getText().toString());
     }
 
     @Test
