@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,17 +98,24 @@ public class TitanTestFlowTest {
         CreateTitanTestActivity create = start(CreateTitanTestActivity.class, next(home, CreateTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/gettitantopics");
         tapRow(create, R.id.rv_biology, 0, 0);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 3; i++) {
             create.findViewById(R.id.iv_next).performClick();
         }
+        AutoCompleteTextView search = create.findViewById(R.id.et_search_user);
+        search.setText("Roh");
+        assertEquals("Roh", AppTestSupport.awaitRequest(server, "titan-tests/getstudents").form.get("search"));
+        assertTrue(search.isPopupShowing());
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        create.findViewById(R.id.iv_next).performClick();
         assertEquals("501", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("topic_ids"));
-        assertTrue(AppTestSupport.visibleTexts(create.getWindow().getDecorView()).contains("Review & Create Test\n30\n24 hours"));
+        assertTrue(AppTestSupport.visibleTexts(create.getWindow().getDecorView()).contains("Review & Create Test\n30\n24 hours\n1\n20"));
         create.findViewById(R.id.rd_open).performClick();
         create.findViewById(R.id.btn_start_test).performClick();
         tapInLatestDialog(R.id.btn_start_test);
         Intent play = next(create, TitanTestActivity.class);
         assertEquals("501", play.getStringExtra("topic_ids"));
         assertEquals(1, play.getIntExtra("open_test", -1));
+        assertEquals("2", play.getStringExtra("student_ids"));
     }
 
     @Test
