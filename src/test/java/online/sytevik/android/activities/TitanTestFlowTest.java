@@ -157,12 +157,17 @@ public class TitanTestFlowTest {
         assertTrue(AppTestSupport.visibleTexts(play.getWindow().getDecorView()).contains("What is the SI unit of force?"));
         play.findViewById(R.id.lnl_optionc).performClick();
         play.findViewById(R.id.btn_next).performClick();
+        assertEquals(View.GONE, play.findViewById(R.id.ll_card).getVisibility());
+        assertEquals(View.VISIBLE, play.findViewById(R.id.ll_card2).getVisibility());
+        assertEquals(View.VISIBLE, play.findViewById(R.id.btn_prev).getVisibility());
+        play.findViewById(R.id.lnl_optiona2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         StubServer.Recorded saved = AppTestSupport.awaitRequest(server, "titan-tests/savetest");
         assertEquals("21", saved.form.get("titan_test_id"));
         assertEquals("1", saved.form.get("final_submit"));
         assertEquals("c", saved.form.get("q1401"));
-        assertNull(saved.form.get("q1402"));
+        assertEquals("a", saved.form.get("q1402"));
+        assertNull(saved.form.get("q1403"));
         next(play, SuccessActivity.class);
     }
 
