@@ -61,8 +61,7 @@ public class TitanTestFlowTest {
     }
 
     /** Binds row position of the list's adapter, as the list would, and taps it (or its view id). */
-    private static void tapRow(Activity activity, int listId, int position, int viewId) {
-        RecyclerView list = activity.findViewById(listId);
+    private static void tapRow(RecyclerView list, int position, int viewId) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -97,7 +96,7 @@ public class TitanTestFlowTest {
         AppTestSupport.awaitRequest(server, "titan-tests/checkstatus");
         CreateTitanTestActivity create = start(CreateTitanTestActivity.class, next(home, CreateTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/gettitantopics");
-        tapRow(create, R.id.rv_biology, 0, 0);
+        tapRow(create.findViewById(R.id.rv_biology), 0, 0);
         for (int i = 0; i < 3; i++) {
             create.findViewById(R.id.iv_next).performClick();
         }
@@ -139,7 +138,7 @@ public class TitanTestFlowTest {
         home.findViewById(R.id.btn_join_test).performClick();
         JoinTitanTestActivity join = start(JoinTitanTestActivity.class, next(home, JoinTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/testlist");
-        tapRow(join, R.id.rv_join_titan_test, 0, 0);
+        tapRow(join.findViewById(R.id.rv_join_titan_test), 0, 0);
         JoinTitanTestPreviewActivity preview = start(JoinTitanTestPreviewActivity.class, next(join, JoinTitanTestPreviewActivity.class));
         assertEquals("21", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("titan_test_id"));
         assertTrue(AppTestSupport.visibleTexts(preview.getWindow().getDecorView()).contains("Rohan Mehta\nOpen Test"));
@@ -186,12 +185,13 @@ public class TitanTestFlowTest {
     public void showsMyResultsAndOpensTheReview() {
         MyTitanTestActivity mine = start(MyTitanTestActivity.class, new Intent());
         AppTestSupport.awaitRequest(server, "titan-tests/mytests");
-        tapRow(mine, R.id.rv_my_titan_test, 0, 0);
+        tapRow(mine.findViewById(R.id.rv_my_titan_test), 0, 0);
         SingleTitanTestActivity result = start(SingleTitanTestActivity.class, next(mine, SingleTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/result-list/21");
         String shown = AppTestSupport.visibleTexts(result.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Asha Verma\nTotal Participant: 3\n1st\n64/80"));
         assertTrue(shown, shown.contains("Cell: The Unit of Life,Laws of Motion"));
+        setPrefs("settings", "{\"data\":{\"question_report_issues\":\"[\\\"Wrong answer\\\",\\\"Others\\\"]\"}}");
         result.findViewById(R.id.btn_review).performClick();
         TitanTestActivity review = start(TitanTestActivity.class, next(result, TitanTestActivity.class));
         assertEquals("930", AppTestSupport.awaitRequest(server, "titan-tests/gettestpaper").form.get("student_test_id"));
@@ -202,6 +202,13 @@ public class TitanTestFlowTest {
         bookmark.performClick();
         assertEquals("1401", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
         assertEquals("Question Bookmarked", bookmark.getText().toString());
+        review.findViewById(R.id.tv_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        tapRow(report.findViewById(R.id.rv_students), 0, R.id.rb_reports);
+        report.findViewById(R.id.btn_submit).performClick();
+        StubServer.Recorded reported = AppTestSupport.awaitRequest(server, "questions/reportquestion");
+        assertEquals("1401", reported.form.get("question_id"));
+        assertEquals("Wrong answer", reported.form.get("type"));
     }
 
     @Test
@@ -209,14 +216,14 @@ public class TitanTestFlowTest {
         MyTitanTestActivity mine = start(MyTitanTestActivity.class, new Intent());
         AppTestSupport.awaitRequest(server, "titan-tests/mytests");
         server.put("titan-tests/leavetest", 400, "{\"status\":false,\"message\":\"The test has ended\"}");
-        tapRow(mine, R.id.rv_ongoing_titan_test, 0, R.id.btn_leave);
+        tapRow(mine.findViewById(R.id.rv_ongoing_titan_test), 0, R.id.btn_leave);
         tapInLatestDialog(R.id.btn_yes);
         assertEquals("23", AppTestSupport.awaitRequest(server, "titan-tests/leavetest").form.get("titan_test_id"));
         assertEquals("The test has ended", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mine).getNextStartedActivity());
 
         server.put("titan-tests/leavetest", "{\"status\":true,\"message\":\"You have left the test\"}");
-        tapRow(mine, R.id.rv_ongoing_titan_test, 0, R.id.btn_leave);
+        tapRow(mine.findViewById(R.id.rv_ongoing_titan_test), 0, R.id.btn_leave);
         tapInLatestDialog(R.id.btn_yes);
         AppTestSupport.idleUntil(mine::isFinishing);
         next(mine, HomeActivity.class);
