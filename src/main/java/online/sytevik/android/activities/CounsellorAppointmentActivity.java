@@ -326,6 +326,7 @@ public class CounsellorAppointmentActivity extends BaseActivity implements Couns
                 public void onClick(View v) {
                     try {
                         dialog.dismiss();
+                        callSubmitEventMethod();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,0 +1,101 @@
+package online.sytevik.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.sytevik.android.AppTestSupport;
+import online.sytevik.android.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** Job 42: the discussion categories, the user's own threads and the unanswered threads. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenDiscussionActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer(new java.io.File("stubs/server/data"));
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent clickRow(Activity activity, int listId, String path, int row) {
+        AppTestSupport.awaitRequest(server, path);
+        RecyclerView list = activity.findViewById(listId);
+        assertEquals(2, list.getAdapter().getItemCount());
+        layOut(list);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lays the list out at a phone's size, so that its rows exist. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void categoriesOpenTheirSubCategory() {
+        Activity activity = Robolectric.buildActivity(OpenDiscussionActivity.class).setup().get();
+        Intent next = clickRow(activity, R.id.rv_open_discussion, "discussions/getcategories", 1);
+        String texts = AppTestSupport.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Biology") && texts.contains("Physics"));
+        assertEquals("", server.last("discussions/getcategories").form.get("slug"));
+        assertEquals(OpenDiscussionSubCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("physics", next.getStringExtra("slug"));
+    }
+
+    @Test
+    public void myAndUnansweredThreadsOpenTheThread() {
+        Activity mine = Robolectric.buildActivity(MyDiscussionThreadsActivity.class).setup().get();
+        Intent next = clickRow(mine, R.id.rv_my_discussion, "discussions/mythreads", 0);
+        assertTrue(AppTestSupport.visibleTexts(mine.getWindow().getDecorView()).contains("Doubt in projectile motion"));
+        assertEquals(OpenDiscussionSingleThreadActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("how-to-memorise-the-periodic-table", next.getStringExtra("slug"));
+
+        Activity top = Robolectric.buildActivity(TopUnansweredDiscussionActivity.class).setup().get();
+        next = clickRow(top, R.id.rv_top_unanswered_discussion, "discussions/topUnansweredThreads", 1);
+        assertTrue(AppTestSupport.visibleTexts(top.getWindow().getDecorView()).contains("Arjun Nair"));
+        assertEquals("doubt-in-projectile-motion", next.getStringExtra("slug"));
+
+        Activity thread = Robolectric.buildActivity(OpenDiscussionSingleThreadActivity.class, next).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(thread.getWindow().getDecorView()).contains("Doubt in projectile motion"));
+    }
+
+    @Test
+    public void failedRequestsShowNoList() {
+        server.put("discussions/getcategories", 400, "{\"message\":\"down\"}");
+        server.put("discussions/mythreads", 400, "{\"message\":\"down\"}");
+        Activity activity = Robolectric.buildActivity(OpenDiscussionActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "discussions/getcategories");
+        assertEquals("Please try again later!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ((RecyclerView) activity.findViewById(R.id.rv_open_discussion)).getAdapter());
+
+        Activity mine = Robolectric.buildActivity(MyDiscussionThreadsActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "discussions/mythreads");
+        assertEquals(View.GONE, mine.findViewById(R.id.rv_my_discussion).getVisibility());
+        assertTrue(AppTestSupport.visibleTexts(mine.getWindow().getDecorView()).contains("You have not created any Discussions yet"));
+    }
+}
