@@ -1,0 +1,145 @@
+package online.sytevik.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import online.sytevik.android.AppTestSupport;
+import online.sytevik.android.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
+
+/** Job 45: the student calendar by month, and a prime student's own events added, edited, deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.startServer(new java.io.File("stubs/server/data"));
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity start(String subscription) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit()
+                .putString("bm_subscription_type", subscription).commit();
+        Activity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "statics/getcalendar");
+        OpenDiscussionActivityTest.layOut(activity.findViewById(R.id.rv_calendar));
+        return activity;
+    }
+
+    /** Clicks the row that shows text: the nearest view up from it that takes clicks. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void fillEvent(String title, String start, String end) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_event_title)).setText(title);
+        ((TextView) sheet.findViewById(R.id.et_description)).setText("Chapters 1 to 3");
+        ((TextView) sheet.findViewById(R.id.tv_start_time)).setText(start);
+        ((TextView) sheet.findViewById(R.id.tv_end_time)).setText(end);
+        sheet.findViewById(R.id.btn_add_event).performClick();
+    }
+
+    @Test
+    public void primeStudentAddsEditsAndDeletesEvents() {
+        Activity activity = start("prime");
+        RecyclerView list = activity.findViewById(R.id.rv_calendar);
+        assertEquals(5, list.getAdapter().getItemCount()); // two months, three days
+        String texts = AppTestSupport.visibleTexts(list);
+        assertTrue(texts, texts.contains("December 2026") && texts.contains("Revise genetics")
+                && texts.contains("January 2027") && texts.contains("Make chemistry notes"));
+
+        activity.findViewById(R.id.tv_add_event).performClick();
+        fillEvent("Revise optics", "20-01-2027 10:00 AM", "20-01-2027 11:30 AM");
+        StubServer.Recorded added = AppTestSupport.awaitRequest(server, "prime/addstudentcalendar");
+        assertEquals("Revise optics", added.form.get("title"));
+        assertEquals("Chapters 1 to 3", added.form.get("content"));
+        assertEquals("2027-01-20 10:00:00", added.form.get("start_time"));
+        assertEquals("2027-01-20 11:30:00", added.form.get("end_time"));
+        assertEquals(2, server.requests("statics/getcalendar").size());
+
+        OpenDiscussionActivityTest.layOut(list);
+        clickText(list, "Revise genetics");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit_event).performClick();
+        assertEquals("Revise genetics", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_event_title)).getText().toString());
+        fillEvent("Revise genetics again", "21-01-2027 09:00 AM", "");
+        StubServer.Recorded edited = AppTestSupport.awaitRequest(server, "prime/editstudentcalendar");
+        assertEquals("1", edited.form.get("id"));
+        assertEquals("Revise genetics again", edited.form.get("title"));
+
+        OpenDiscussionActivityTest.layOut(list);
+        clickText(list, "Make chemistry notes");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_event).performClick();
+        assertEquals("4", AppTestSupport.awaitRequest(server, "prime/deletestudentcalendar").form.get("id"));
+    }
+
+    @Test
+    public void othersSeeTheCalendarButAddNothing() {
+        Activity activity = start("Regular");
+        assertEquals(View.GONE, activity.findViewById(R.id.card_add_event).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.rv_calendar);
+        clickText(list, "Live Physics Revision");
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_event_buttons).getVisibility());
+    }
+
+    @Test
+    public void endBeforeStartAndFailedRequestsAreReported() {
+        Activity activity = start("prime");
+        activity.findViewById(R.id.tv_add_event).performClick();
+        fillEvent("Revise optics", "20-01-2027 10:00 AM", "20-01-2027 09:00 AM");
+        assertEquals("The end time must be a after start time.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(server.last("prime/addstudentcalendar"));
+
+        server.put("statics/getcalendar", 400, "{\"message\":\"bad\"}");
+        Robolectric.buildActivity(CalendarActivity.class).setup();
+        AppTestSupport.idleUntil(() -> server.requests("statics/getcalendar").size() == 2);
+        AppTestSupport.awaitRequest(server, "statics/getcalendar");
+        assertEquals("Please try again later!", ShadowToast.getTextOfLatestToast());
+    }
+}
