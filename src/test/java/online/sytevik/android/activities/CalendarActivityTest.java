@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,32 +47,8 @@ public class CalendarActivityTest {
                 .putString("bm_subscription_type", subscription).commit();
         Activity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         AppTestSupport.awaitRequest(server, "statics/getcalendar");
-        OpenDiscussionActivityTest.layOut(activity.findViewById(R.id.rv_calendar));
+        ListRows.layOut(activity.findViewById(R.id.rv_calendar));
         return activity;
-    }
-
-    /** Clicks the row that shows text: the nearest view up from it that takes clicks. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void fillEvent(String title, String start, String end) {
@@ -103,8 +78,8 @@ public class CalendarActivityTest {
         assertEquals("2027-01-20 11:30:00", added.form.get("end_time"));
         assertEquals(2, server.requests("statics/getcalendar").size());
 
-        OpenDiscussionActivityTest.layOut(list);
-        clickText(list, "Revise genetics");
+        ListRows.layOut(list);
+        ListRows.clickText(list, "Revise genetics");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_edit_event).performClick();
         assertEquals("Revise genetics", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_event_title)).getText().toString());
         fillEvent("Revise genetics again", "21-01-2027 09:00 AM", "");
@@ -112,8 +87,8 @@ public class CalendarActivityTest {
         assertEquals("1", edited.form.get("id"));
         assertEquals("Revise genetics again", edited.form.get("title"));
 
-        OpenDiscussionActivityTest.layOut(list);
-        clickText(list, "Make chemistry notes");
+        ListRows.layOut(list);
+        ListRows.clickText(list, "Make chemistry notes");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_event).performClick();
         assertEquals("4", AppTestSupport.awaitRequest(server, "prime/deletestudentcalendar").form.get("id"));
     }
@@ -123,7 +98,7 @@ public class CalendarActivityTest {
         Activity activity = start("Regular");
         assertEquals(View.GONE, activity.findViewById(R.id.card_add_event).getVisibility());
         RecyclerView list = activity.findViewById(R.id.rv_calendar);
-        clickText(list, "Live Physics Revision");
+        ListRows.clickText(list, "Live Physics Revision");
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_event_buttons).getVisibility());
     }
 

@@ -45,7 +45,7 @@ public class CounsellorAppointmentActivityTest {
     private Activity start() {
         Activity activity = Robolectric.buildActivity(CounsellorAppointmentActivity.class).setup().get();
         AppTestSupport.awaitRequest(server, "appointments/myappointments");
-        OpenDiscussionActivityTest.layOut(activity.findViewById(R.id.rv_appointments));
+        ListRows.layOut(activity.findViewById(R.id.rv_appointments));
         return activity;
     }
 

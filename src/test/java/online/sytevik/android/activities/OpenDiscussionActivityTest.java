@@ -44,16 +44,9 @@ public class OpenDiscussionActivityTest {
         AppTestSupport.awaitRequest(server, path);
         RecyclerView list = activity.findViewById(listId);
         assertEquals(2, list.getAdapter().getItemCount());
-        layOut(list);
+        ListRows.layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Lays the list out at a phone's size, so that its rows exist. */
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     @Test
