@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /** Job 44: counsellor appointments listed, booked with reason and date, rescheduled ones answered. */
@@ -54,7 +58,15 @@ public class CounsellorAppointmentActivityTest {
         activity.findViewById(R.id.tv_request).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.et_appt_reason)).setText(reason);
-        ((TextView) sheet.findViewById(R.id.tv_start_time)).setText("20-01-2027 10:30 AM");
+        sheet.findViewById(R.id.tv_start_time).performClick(); // the date picker, then the time picker
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         sheet.findViewById(R.id.btn_add_event).performClick();
         return sheet;
     }
@@ -76,6 +88,8 @@ public class CounsellorAppointmentActivityTest {
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("From", 0));
         assertEquals("Your appointment request has been sent", next.getStringExtra("MSG"));
+        Activity success = Robolectric.buildActivity(SuccessActivity.class, next).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(success.getWindow().getDecorView()).contains("Your appointment request has been sent"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +57,8 @@ public class OpenDiscussionActivityTest {
         assertEquals("", server.last("discussions/getcategories").form.get("slug"));
         assertEquals(OpenDiscussionSubCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("physics", next.getStringExtra("slug"));
+        Activity category = Robolectric.buildActivity(OpenDiscussionSubCategoryActivity.class, next).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(category.getWindow().getDecorView()).contains("Physics"));
     }
 
     @Test
