@@ -69,10 +69,12 @@ public class CounsellorAppointmentActivity extends BaseActivity implements Couns
         public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
             try {
                 String AM_PM = "AM";
-                // Only hours above 12 become PM. So 12:xx stays "12:xx AM" and 00:xx stays "00:xx
-                // AM". For example 15:05 becomes "03:05 PM".
-                if (hourOfDay > 12) {
-                    hourOfDay -= 12;
+                // Hours from 12 are PM and 00:xx stays "00:xx AM". For example 15:05 becomes
+                // "03:05 PM" and 12:30 "12:30 PM".
+                if (hourOfDay >= 12) {
+                    if (hourOfDay > 12) {
+                        hourOfDay -= 12;
+                    }
                     AM_PM = "PM";
                 }
                 String sdfChange_hourOfDay = String.valueOf(hourOfDay);
@@ -281,8 +283,8 @@ public class CounsellorAppointmentActivity extends BaseActivity implements Couns
                 day = Integer.parseInt(dateFields[0]);
                 hour = Integer.parseInt(timeSelected.split(":")[0]);
                 // This turns the 12-hour text back into 24-hour form. For example "03:05 PM" gives
-                // 15, and "12:30 PM" gives 24.
-                if (time.equalsIgnoreCase("PM")) {
+                // 15, and "12:30 PM" gives 12.
+                if (time.equalsIgnoreCase("PM") && hour < 12) {
                     hour += 12;
                 }
                 minute = Integer.parseInt(timeSelected.split(":")[1]);

@@ -64,7 +64,7 @@ public class CounsellorAppointmentActivityTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(10, 30);
+        time.updateTime(12, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         sheet.findViewById(R.id.btn_add_event).performClick();
@@ -83,7 +83,7 @@ public class CounsellorAppointmentActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_request_appointment).performClick();
         StubServer.Recorded booked = AppTestSupport.awaitRequest(server, "appointments/bookappointment");
         assertEquals("Help with revision", booked.form.get("reason"));
-        assertEquals("2027-01-20 10:30:00", booked.form.get("request_date"));
+        assertEquals("2027-01-20 12:30:00", booked.form.get("request_date"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9, next.getIntExtra("From", 0));
