@@ -35,12 +35,6 @@ public class CourseTrainingActivityTest {
         return activity;
     }
 
-    private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void daysOpenTheirScreens() throws Exception {
         StubServer server = AppTestSupport.startServer(null);
@@ -48,21 +42,21 @@ public class CourseTrainingActivityTest {
         CourseTrainingActivity activity = open(server);
         RecyclerView list = activity.findViewById(R.id.rv_course_training);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(AppTestSupport.visibleTexts(item(list, 0)).contains("Day 1"));
+        assertTrue(AppTestSupport.visibleTexts(VideosListActivityTest.item(list, 0)).contains("Day 1"));
 
-        item(list, 0).performClick();
+        VideosListActivityTest.item(list, 0).performClick();
         Intent day = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleDayTrainingActivity.class.getName(), day.getComponent().getClassName());
         assertEquals("NEET-A", day.getStringExtra("course_code"));
         assertEquals("700", day.getStringExtra("course_id"));
         Robolectric.buildActivity(SingleDayTrainingActivity.class, day).setup();
 
-        item(list, 1).performClick();
+        VideosListActivityTest.item(list, 1).performClick();
         Intent test = shadowOf(activity).getNextStartedActivity();
         assertEquals(InstructionsActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("12", test.getStringExtra("test_id"));
 
-        item(list, 2).performClick();
+        VideosListActivityTest.item(list, 2).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("The syllabus for this test is not decided yet.", ShadowToast.getTextOfLatestToast());
 

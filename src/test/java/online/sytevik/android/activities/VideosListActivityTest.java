@@ -30,8 +30,10 @@ public class VideosListActivityTest {
             + "{\"id\":1,\"slug\":\"cell-basics\",\"title\":\"Cell Basics\",\"subject\":\"Biology\",\"video_length\":\"12:30\",\"date_to_display\":\"05 Jan 2026\",\"thumbnail\":\"t1.jpg\",\"exclusive\":\"\",\"disable\":\"n\"},"
             + "{\"id\":2,\"slug\":\"live-doubts\",\"title\":\"Live Doubts\",\"subject\":\"Biology\",\"video_length\":\"30:00\",\"date_to_display\":\"06 Jan 2026\",\"thumbnail\":\"t2.jpg\",\"exclusive\":\"\",\"disable\":\"n\"}]}}";
 
+    /** Lays the list out scrolled to position and returns that row. */
     static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
