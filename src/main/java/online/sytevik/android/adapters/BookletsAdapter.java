@@ -161,7 +161,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
     public boolean fileExist(String fname, String subject) {
         File folder;
         try {
-            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyDesk/" + subject);
+            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + subject);
             if (!folder.exists()) {
                 folder.mkdirs();
             }
@@ -253,7 +253,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
                     holder.rl_download_drawable.setVisibility(View.VISIBLE);
                     holder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.bookmark_text_color));
                     holder.itemView.setEnabled(true);
-                    // The file is looked up as Downloads/StudyDesk/<subject>/<title>.pdf. The same
+                    // The file is looked up as Downloads/Sytevik/<subject>/<title>.pdf. The same
                     // path is rebuilt in every open handler below, and they must stay in step with
                     // it or "open" will point at a different file than the one checked here.
                     if (fileExist(downloads.get("title").getAsString() + ".pdf", downloads.get("subject").getAsString())) {
@@ -351,7 +351,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
                         try {
                             if (!prefs.getIsCommander()) {
                                 JsonObject downloads = (JsonObject) view.getTag();
-                                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyDesk/" + downloads.get("subject").getAsString());
+                                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + downloads.get("subject").getAsString());
 
                                 if (!folder.exists()) {
                                     folder.mkdirs();
@@ -395,7 +395,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
                         try {
                             if (!prefs.getIsCommander()) {
                                 JsonObject downloads = (JsonObject) view.getTag();
-                                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyDesk/" + downloads.get("subject").getAsString());
+                                folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + downloads.get("subject").getAsString());
 
                                 if (!folder.exists()) {
                                     folder.mkdirs();
@@ -450,7 +450,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
                                     if (holder.cardOpen.getVisibility() == View.VISIBLE) {
                                         // already downloaded: open the file
                                         try {
-                                            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyDesk/" + element.get("subject").getAsString());
+                                            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + element.get("subject").getAsString());
 
                                             if (!folder.exists()) {
                                                 folder.mkdirs();

@@ -608,7 +608,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                             holder.rl_download_drawable.setVisibility(View.VISIBLE);
                             holder.rl_text_drawable.setVisibility(View.VISIBLE);
                             // A PDF counts as downloaded when "<title>.pdf" exists under
-                            // Downloads/StudyHub/<subject>. In that case the Open card replaces
+                            // Downloads/Sytevik/<subject>. In that case the Open card replaces
                             // the download button.
                             if (fileExistDownload(item.get("title").getAsString() + ".pdf", item.get("subject").getAsString())) {
                                 holder.rl_download_drawable.setVisibility(View.GONE);
@@ -670,7 +670,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                             public void onClick(View v) {
                                 try {
                                     JsonObject item = (JsonObject) v.getTag();
-                                    File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyHub/" + item.get("subject").getAsString());
+                                    File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + item.get("subject").getAsString());
                                     if (!pdf_dir.exists())
                                         pdf_dir.mkdirs();
                                     downloaded_file = new File(pdf_dir, item.get("title").getAsString() + ".pdf");
@@ -705,7 +705,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                     // users, while the card above has no such check.
                                     if (!prefs.getIsCommander()) {
                                         JsonObject item = (JsonObject) v.getTag();
-                                        File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyHub/" + item.get("subject").getAsString());
+                                        File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + item.get("subject").getAsString());
                                         if (!pdf_dir.exists())
                                             pdf_dir.mkdirs();
                                         downloaded_file = new File(pdf_dir, item.get("title").getAsString() + ".pdf");
@@ -1078,7 +1078,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                 } else {
                                     if (type.equalsIgnoreCase("download") || type.equalsIgnoreCase("booklet")) {
                                         if (holder.cardOpen.getVisibility() == View.VISIBLE) {
-                                            File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyHub/" + item.get("subject").getAsString());
+                                            File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + item.get("subject").getAsString());
                                             if (!pdf_dir.exists())
                                                 pdf_dir.mkdirs();
                                             downloaded_file = new File(pdf_dir, item.get("title").getAsString() + ".pdf");
@@ -1302,7 +1302,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
     public boolean fileExistDownload(String fileName, String subject) {
         boolean isOpen = false;
         try {
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/StudyHub/" + subject);
+            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + subject);
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -508,7 +508,7 @@ public class MyAllDownloadedListFragment extends Fragment implements MyAllDownlo
             File directoryBooklets = cw.getDir(subject + "Booklets", Context.MODE_PRIVATE);
 
             File DownloadsDirectory = new File(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_DOWNLOADS) + "/Studyline/" + subject);
+                    Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + subject);
 
 
             // The public folder is created when it is missing, so the listFiles call below returns
