@@ -57,13 +57,15 @@ public class VideosListActivityTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("Cell Basics", new JSONObject(video.getStringExtra("data")).getString("title"));
-        Robolectric.buildActivity(VideoDetailActivity.class, video).setup();
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, video).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("Cell Basics"));
 
         item(list, 1).performClick();
         AppTestSupport.awaitRequest(server, "videos/details/live-doubts");
         Intent live = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveVideoDetailActivity.class.getName(), live.getComponent().getClassName());
-        Robolectric.buildActivity(LiveVideoDetailActivity.class, live).setup();
+        LiveVideoDetailActivity liveDetail = Robolectric.buildActivity(LiveVideoDetailActivity.class, live).setup().get();
+        assertTrue(AppTestSupport.visibleTexts(liveDetail.getWindow().getDecorView()).contains("Live Doubts"));
 
         server.put("videos/details/cell-basics", 404, "{\"message\":\"Video removed\"}");
         item(list, 0).performClick();
