@@ -48,6 +48,7 @@ public class DownloadsListActivityTest {
         }
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        pdf().delete();
         AppTestSupport.signIn(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
@@ -58,10 +59,13 @@ public class DownloadsListActivityTest {
         return activity.findViewById(R.id.rv_topic_list);
     }
 
+    private static File pdf() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sytevik/Biology/Genetics Notes.pdf");
+    }
+
     /** Taps the row: the stand-in's base64 must land in Downloads/Sytevik/Biology, and a second tap offers the PDF. */
     static void downloadAndOpen(StubServer server, RecyclerView list) throws Exception {
-        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Sytevik/Biology/Genetics Notes.pdf");
-        pdf.delete();
+        File pdf = pdf();
         server.put("topics/downloadfile", 422, "{\"message\":\"Download limit reached\"}");
         VideosListActivityTest.item(list, 1).performClick();
         assertEquals("genetics-notes.pdf", AppTestSupport.awaitRequest(server, "topics/downloadfile").form.get("download_id"));
