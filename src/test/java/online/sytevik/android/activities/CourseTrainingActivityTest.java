@@ -24,7 +24,7 @@ import stubserver.StubServer;
 public class CourseTrainingActivityTest {
 
     private static final String COURSES = "{\"data\":[{\"year\":\"2026\",\"course_code\":\"NEET-A\",\"days\":["
-            + "{\"id\":700,\"day\":\"Day 1\",\"timestamp\":1767225600,\"percentage\":100,\"type\":\"regular\"},"
+            + "{\"id\":700,\"day\":\"Day 1\",\"timestamp\":1700000000,\"percentage\":100,\"type\":\"regular\"},"
             + "{\"id\":701,\"day\":\"Day 2\",\"timestamp\":1767312000,\"percentage\":0,\"type\":\"test\",\"test_id\":\"12\"},"
             + "{\"id\":702,\"day\":\"Day 3\",\"timestamp\":1767398400,\"percentage\":0,\"type\":\"test\",\"test_id\":\"0\"}]}]}";
 
