@@ -1,0 +1,52 @@
+package online.sytevik.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+
+import online.sytevik.android.AppTestSupport;
+import online.sytevik.android.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Job 22: the DPS list loads the Biology papers and a tap opens the paper in DPS mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DPSListActivityTest {
+
+    @Test
+    public void listsPapersAndOpensOne() throws Exception {
+        StubServer server = AppTestSupport.startServer(new File("stubs/server/data"));
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        DPSListActivity activity = Robolectric.buildActivity(DPSListActivity.class).setup().get();
+
+        AppTestSupport.awaitRequest(server, "topics/getdailypracticepapers");
+        server.put("topics/getdailypracticepapers", "{\"status\":true,\"data\":[]}");
+        StubServer.Recorded request = server.requests("topics/getdailypracticepapers").get(0);
+        assertEquals("1", request.form.get("page"));
+        assertEquals("Biology", request.form.get("subject"));
+        AppTestSupport.idleUntil(() -> AppTestSupport.visibleTexts(activity.getWindow().getDecorView())
+                .contains("Biology Daily Practice 2"));
+
+        RecyclerView list = activity.findViewById(R.id.rv_topic_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DpsTestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("t_type", 0));
+        assertEquals("301", next.getStringExtra("id"));
+        assertEquals("Biology", next.getStringExtra("subject"));
+        assertEquals(0, next.getIntExtra("que_no", -1));
+    }
+}
