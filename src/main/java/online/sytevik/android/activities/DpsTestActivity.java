@@ -111,8 +111,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     boolean answered = false;
     boolean dpsComplete = false;
     /**
-     * Question positions kept alongside the questions array; setDPSPaper itself does not read this
-     * list.
+     * Ids of the bookmarked questions, filled by the bookmark load and the bookmark toggle; the
+     * pager marks each question "bookmarked" from it.
      */
     ArrayList<Integer> questionIndexes = new ArrayList<>();
     /**
@@ -177,6 +177,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     LinearLayout optionALayout, optionBLayout, optionCLayout, optionDLayout, answerLayout;
     WebView optionAWebView, optionBWebView, optionCWebView, optionDWebView;
     TextView questionText1;
+    TextView card1EnglishText, card1HindiText;
+    ImageView card1QuestionImage, card1AskDoubtButton;
     WebView explanationWebView;
     TextView optionAValueText, optionBText, optionCText, optionDText, explanationText;
     LinearLayout audioContainer1;
@@ -470,13 +472,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
     private void bindViews1() {
         try {
-            questionNumberText3 = (TextView) findViewById(R.id.txt_question_no);
-            questionEnglishText3 = (TextView) findViewById(R.id.txt_question_english_text);
-            questionHindiText3 = (TextView) findViewById(R.id.txt_question_hindi_text);
-            questionImage2 = (ImageView) findViewById(R.id.img_question);
-            askDoubtButton3 = (ImageView) findViewById(R.id.tv_ask_a_doubt);
+            questionNumberText1 = (TextView) findViewById(R.id.txt_question_no);
+            card1EnglishText = (TextView) findViewById(R.id.txt_question_english_text);
+            card1HindiText = (TextView) findViewById(R.id.txt_question_hindi_text);
+            card1QuestionImage = (ImageView) findViewById(R.id.img_question);
+            card1AskDoubtButton = (ImageView) findViewById(R.id.tv_ask_a_doubt);
             reportButton = (ImageView) findViewById(R.id.tv_report);
             iv_bookmark = (ImageView) findViewById(R.id.iv_bookmark);
+            bookmarkLabel = (TextView) findViewById(R.id.tv_bookmark);
 
             audioContainer1 = (LinearLayout) findViewById(R.id.ll_card);
             answerPanel1 = (RelativeLayout) findViewById(R.id.rlQuestionHeader1);
@@ -569,10 +572,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             iv_bookmark.setVisibility(View.VISIBLE);
             queTimerText = (TextView) findViewById(R.id.txt_que_timer);
             if(showAskDoubt){
-                askDoubtButton3.setVisibility(View.VISIBLE);
+                card1AskDoubtButton.setVisibility(View.VISIBLE);
             }
             else {
-                askDoubtButton3.setVisibility(View.GONE);
+                card1AskDoubtButton.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -594,8 +597,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             askDoubtButton2 = findViewById(R.id.tv_ask_a_doubt2);
             reportButton2 = findViewById(R.id.tv_report2);
             iv_bookmark2 = findViewById(R.id.iv_bookmark2);
-            cardLayout2 = findViewById(R.id.ll_card2);
-            questionHeader2 = findViewById(R.id.rlQuestionHeader2);
+            audioContainer2 = findViewById(R.id.ll_card2);
+            answerPanel2 = findViewById(R.id.rlQuestionHeader2);
 
             optionATitle2 = findViewById(R.id.tv_option_a_title2);
             optionBTitle2 = findViewById(R.id.tv_option_b_title2);
@@ -718,8 +721,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             askDoubtButton3 = findViewById(R.id.tv_ask_a_doubt3);
             reportButton3 = findViewById(R.id.tv_report3);
             iv_bookmark3 = findViewById(R.id.iv_bookmark3);
-            cardLayout3 = findViewById(R.id.ll_card3);
-            questionHeader3 = findViewById(R.id.rlQuestionHeader3);
+            audioContainer3 = findViewById(R.id.ll_card3);
+            answerPanel3 = findViewById(R.id.rlQuestionHeader3);
 
             optionATitle3 = findViewById(R.id.tv_option_a_title3);
             optionBTitle3 = findViewById(R.id.tv_option_b_title3);
@@ -866,7 +869,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // response starts from an empty set. If "question_ids" is absent or
                             // not an array, the list stays empty and every question reads as not
                             // bookmarked.
-                            bookmarkedQuestionIds = new ArrayList<>();
+                            // The pager and the toggle read the same list as questionIndexes.
+                            questionIndexes = bookmarkedQuestionIds = new ArrayList<>();
                             if (dataObj.has("question_ids")) {
                                 // has() is true even for an explicit JSON null. The instanceof
                                 // check is what keeps getAsJsonArray from being called on a
@@ -995,16 +999,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             int max = questions.size();
 
             if (adapterPosition == 0 || adapterPosition < 0) {
-                card2OptionsLayout.setVisibility(View.INVISIBLE);
+                previousButtonLayout.setVisibility(View.INVISIBLE);
             }
             else {
-                card2OptionsLayout.setVisibility(View.VISIBLE);
+                previousButtonLayout.setVisibility(View.VISIBLE);
             }
             if (adapterPosition >= max - 1) {
-                doubtPanel.setVisibility(View.INVISIBLE);
+                nextButtonLayout.setVisibility(View.INVISIBLE);
             }
             else {
-                doubtPanel.setVisibility(View.VISIBLE);
+                nextButtonLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2106,13 +2110,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 question.addProperty("option_e", "a");
                 question.addProperty("user_answer", "a");
                 if (isWebViewPaper) {
-                    showExplanation(question, explanationLayout, explanationImage, explanationLabel, audioBar1, iv_play_pause, 1,
-                            optionALayout, optionBLayout, optionCLayout, optionDLayout, answerText, explanationWebView,
+                    showExplanation(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1,
+                            optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView,
                             optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                 } else {
-                    showExplanationNew(question, explanationLayout, explanationImage, explanationLabel, audioBar1, iv_play_pause, 1,
-                            optionALayout, optionBLayout, optionCLayout, optionDLayout, answerText, explanationText,
-                            optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                    showExplanationNew(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1,
+                            optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText,
+                            optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                 }
                 // Answering clears marklater. The edited object is then written back at position
                 // before the whole set is saved.
@@ -2160,9 +2164,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // WebViews or in TextViews, and each path is handed its own set of views. The int
                 // argument (1 here) identifies which of the three cards is being updated.
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
+                    showExplanation(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAMainText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                    showExplanationNew(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                 }
                 // Answering clears any mark-for-later flag on this question.
                 jsonObject.addProperty("marklater", "0");
@@ -2204,9 +2208,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "c");
                 jsonObject.addProperty("user_answer", "c");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
+                    showExplanation(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAMainText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                    showExplanationNew(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2240,9 +2244,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "d");
                 jsonObject.addProperty("user_answer", "d");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
+                    showExplanation(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAMainText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                    showExplanationNew(jsonObject, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2262,10 +2266,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                       View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
                 optionAWebView2.setOnTouchListener(null);
 
                 optionBWebView2.setOnTouchListener(null);
@@ -2276,12 +2280,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "d");
                 jsonObject.addProperty("user_answer", "d");
                 if (isCurrentAnswer) {
-                    // On this card, bookmarkIcon3 and card2OptionDText fill the parameter slots
+                    // On this card, explanationImage2 and videoExplanationText2 fill the parameter slots
                     // that card 1 fills with explanationImage and answerText. Keep the argument
                     // order aligned with card 1 when editing.
-                    showExplanation(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2326,10 +2330,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                             View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
                 optionAWebView2.setOnTouchListener(null);
 
                 optionBWebView2.setOnTouchListener(null);
@@ -2340,9 +2344,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "a");
                 jsonObject.addProperty("user_answer", "a");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2361,10 +2365,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                             View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
                 optionAWebView2.setOnTouchListener(null);
 
                 optionBWebView2.setOnTouchListener(null);
@@ -2375,9 +2379,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "b");
                 jsonObject.addProperty("user_answer", "b");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2396,10 +2400,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                       View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
                 optionAWebView2.setOnTouchListener(null);
 
                 optionBWebView2.setOnTouchListener(null);
@@ -2410,9 +2414,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 jsonObject.addProperty("option_e", "c");
                 jsonObject.addProperty("user_answer", "c");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(jsonObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(jsonObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2451,25 +2455,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                             View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                altOptionALayout.setEnabled(false);
-                altOptionBLayout.setEnabled(false);
-                altOptionCLayout.setEnabled(false);
-                altOptionDLayout.setEnabled(false);
-                altOptionAWebView.setOnTouchListener(null);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
+                optionAWebView3.setOnTouchListener(null);
 
-                altOptionBWebView.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
 
-                altOptionCWebView.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
 
-                altOptionDWebView.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
                 jsonObject.addProperty("option_e", "a");
                 jsonObject.addProperty("user_answer", "a");
                 if (isCurrentAnswer) {
-                    // Card 3 shows the result with explanationImage2 and card2QuestionText, in the
+                    // Card 3 shows the result with explanationImage3 and videoExplanationText3, in the
                     // slots card 1 fills with explanationImage and answerText.
-                    showExplanation(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                    showExplanation(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
                 } else {
-                    showExplanationNew(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText2, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                    showExplanationNew(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2488,23 +2492,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                             View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                altOptionALayout.setEnabled(false);
-                altOptionBLayout.setEnabled(false);
-                altOptionCLayout.setEnabled(false);
-                altOptionDLayout.setEnabled(false);
-                altOptionAWebView.setOnTouchListener(null);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
+                optionAWebView3.setOnTouchListener(null);
 
-                altOptionBWebView.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
 
-                altOptionCWebView.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
 
-                altOptionDWebView.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
                 jsonObject.addProperty("option_e", "b");
                 jsonObject.addProperty("user_answer", "b");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                    showExplanation(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
                 } else {
-                    showExplanationNew(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText2, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                    showExplanationNew(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2523,23 +2527,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                               View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                altOptionALayout.setEnabled(false);
-                altOptionBLayout.setEnabled(false);
-                altOptionCLayout.setEnabled(false);
-                altOptionDLayout.setEnabled(false);
-                altOptionAWebView.setOnTouchListener(null);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
+                optionAWebView3.setOnTouchListener(null);
 
-                altOptionBWebView.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
 
-                altOptionCWebView.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
 
-                altOptionDWebView.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
                 jsonObject.addProperty("option_e", "c");
                 jsonObject.addProperty("user_answer", "c");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                    showExplanation(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
                 } else {
-                    showExplanationNew(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText2, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                    showExplanationNew(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -2558,23 +2562,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                               View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                altOptionALayout.setEnabled(false);
-                altOptionBLayout.setEnabled(false);
-                altOptionCLayout.setEnabled(false);
-                altOptionDLayout.setEnabled(false);
-                altOptionAWebView.setOnTouchListener(null);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
+                optionAWebView3.setOnTouchListener(null);
 
-                altOptionBWebView.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
 
-                altOptionCWebView.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
 
-                altOptionDWebView.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
                 jsonObject.addProperty("option_e", "d");
                 jsonObject.addProperty("user_answer", "d");
                 if (isCurrentAnswer) {
-                    showExplanation(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                    showExplanation(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
                 } else {
-                    showExplanationNew(jsonObject, answerContainer, explanationImage2, card2QuestionText, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText2, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                    showExplanationNew(jsonObject, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                 }
                 jsonObject.addProperty("marklater", "0");
                 questions.set(position, jsonObject);
@@ -4034,29 +4038,29 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // returns null and the isJsonNull() call then throws. The same holds for every other
             // field read with get() below.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWebView2.setVisibility(View.GONE);
-                questionEnglishText3.setVisibility(View.GONE);
+                questionEnglishWebView.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
             } else {
-                questionEnglishWebView2.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionEnglishWebView.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
                 // The number label is only refreshed when an English text exists. If it is absent,
                 // the label keeps its earlier text.
-                questionNumberText3.setText("Q " + (position + 1) + ". ");
+                questionNumberText1.setText("Q " + (position + 1) + ". ");
             }
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView2.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
+                questionHindiWebView.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
             } else {
-                questionHindiWebView2.setVisibility(View.VISIBLE);
-                questionHindiText3.setVisibility(View.VISIBLE);
+                questionHindiWebView.setVisibility(View.VISIBLE);
+                card1HindiText.setVisibility(View.VISIBLE);
             }
             if (question.get("question_media").isJsonNull()) {
-                questionImage2.setVisibility(View.GONE);
+                card1QuestionImage.setVisibility(View.GONE);
             } else {
-                questionImage2.setVisibility(View.VISIBLE);
+                card1QuestionImage.setVisibility(View.VISIBLE);
                 // The media value is a path appended to the fixed storage bucket prefix. The image
                 // loads asynchronously into the reused view.
-                Picasso.with(this).load("https://storage.googleapis.com/example-media-v3/" + question.get("question_media").getAsString()).into(questionImage2);
+                Picasso.with(this).load("https://storage.googleapis.com/example-media-v3/" + question.get("question_media").getAsString()).into(card1QuestionImage);
             }
 
             // LaTeX questions are drawn in one WebView per text block so MathJax can typeset them.
@@ -4071,9 +4075,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ContentLayout.setVisibility(View.VISIBLE);
                 card1SubLayout.setVisibility(View.VISIBLE);
                 card1NavLayout.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
+                optionAValueText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
                 optionDText.setVisibility(View.GONE);
@@ -4172,8 +4176,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The base URL lets the relative src MathJax.js resolve against the app assets.
                 // The script tag is async, so typesetting may finish after the page reports it has
                 // loaded.
-                questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/", questionEnglish, "text/html", "UTF-8", "");
-                questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/", questionHindi, "text/html", "UTF-8", "");
+                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", questionEnglish, "text/html", "UTF-8", "");
+                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", questionHindi, "text/html", "UTF-8", "");
                 optionAWebView.loadDataWithBaseURL("file:///android_asset/", a, "text/html", "UTF-8", "");
                 optionBWebView.loadDataWithBaseURL("file:///android_asset/", b, "text/html", "UTF-8", "");
                 optionCWebView.loadDataWithBaseURL("file:///android_asset/", c, "text/html", "UTF-8", "");
@@ -4203,7 +4207,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // page loads and hide it when the page finishes or fails. Returning false from
                 // shouldOverrideUrlLoading lets the WebView open links itself rather than handing
                 // them to another app.
-                questionEnglishWebView2.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         return false;
@@ -4222,7 +4226,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // WebView callback is only printed.
                         try {
 
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4235,7 +4239,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionEnglishProgress2.setVisibility(View.VISIBLE);
+                            questionEnglishProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4247,13 +4251,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 });
-                questionHindiWebView2.setWebViewClient(new WebViewClient() {
+                questionHindiWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         return false;
@@ -4270,7 +4274,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
                         try {
 
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
 
 
                         } catch (Exception e) {
@@ -4284,7 +4288,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionHindiProgress2.setVisibility(View.VISIBLE);
+                            questionHindiProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4296,7 +4300,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4319,7 +4323,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
                         try {
 
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
 
 
                         } catch (Exception e) {
@@ -4333,7 +4337,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionAProgress2.setVisibility(View.VISIBLE);
+                            optionAProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4345,7 +4349,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4368,7 +4372,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
                         try {
 
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
 
 
                         } catch (Exception e) {
@@ -4382,7 +4386,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionBProgress2.setVisibility(View.VISIBLE);
+                            optionBProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4394,7 +4398,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4418,7 +4422,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         try {
 
 
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4433,7 +4437,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         try {
 
 
-                            optionCProgress2.setVisibility(View.VISIBLE);
+                            optionCProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4446,7 +4450,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
                         try {
 
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4473,20 +4477,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // once. If option D fails to load, this colour pass does not run.
                         try {
 
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
 
                             // last option page done: apply the body text colour of the current theme to every web view
                             if (prefs.getNightMode()) {
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 explanationWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                             } else {
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -4506,7 +4510,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                         try {
 
-                            optionDProgress2.setVisibility(View.VISIBLE);
+                            optionDProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4519,7 +4523,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
                         try {
 
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4543,7 +4547,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
                         try {
 
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4557,7 +4561,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                         try {
 
-                            explanationProgress2.setVisibility(View.VISIBLE);
+                            explanationProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4571,7 +4575,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
                         try {
 
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
 
 
                         } catch (Exception e) {
@@ -4594,9 +4598,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // The TextViews are shown again because an earlier LaTeX question, or an earlier
                 // null explanation, may have hidden them.
-                questionEnglishText3.setVisibility(View.VISIBLE);
-            questionHindiText3.setVisibility(View.VISIBLE);
-            optionAText.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
+            card1HindiText.setVisibility(View.VISIBLE);
+            optionAValueText.setVisibility(View.VISIBLE);
             optionBText.setVisibility(View.VISIBLE);
             optionCText.setVisibility(View.VISIBLE);
             optionDText.setVisibility(View.VISIBLE);
@@ -4604,9 +4608,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Both the English and Hindi fields must be strings here. A JSON null makes
             // getAsString() throw, even though the visibility checks above allow null.
-            questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-            questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-            optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
+            card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+            card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+            optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
             optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
             optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
             optionDText.setText(Html.fromHtml(question.get("option_d").getAsString()));
@@ -4614,7 +4618,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Option text colour is reset to the theme colour because an answered question earlier
             // may have left it white.
-            optionAText.setTextColor(getResources().getColor(R.color.textColor));
+            optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
             optionBText.setTextColor(getResources().getColor(R.color.textColor));
             optionCText.setTextColor(getResources().getColor(R.color.textColor));
             optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -4640,7 +4644,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
             optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
+            optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
             optionDText.setTypeface(SplashActivity.tf_openSans_light);
@@ -4694,8 +4698,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAValueText.setTextColor(getResources().getColor(R.color.white));
+                            optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
                         // Restyles the title of the highlighted option. resetOptionsTitles is
@@ -4788,8 +4792,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }, 200);
                                 } else {
-                                    optionAText.setTextColor(getResources().getColor(R.color.white));
-                                    optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionAValueText.setTextColor(getResources().getColor(R.color.white));
+                                    optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
                                 resetOptionsTitles(optionATitle, true);
 
@@ -4873,13 +4877,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 if (!question.get("explanation_video").isJsonNull()) {
                     final String explanationVideo = question.get("explanation_video").getAsString();
 
-                    answerText.setVisibility(View.VISIBLE);
+                    videoExplanationText1.setVisibility(View.VISIBLE);
                     // The video path is captured per question, so the listener always opens the
                     // current question's video.
-                    answerText.setOnClickListener(view -> openExplanationVideo(explanationVideo, view));
+                    videoExplanationText1.setOnClickListener(view -> openExplanationVideo(explanationVideo, view));
 
                 } else {
-                    answerText.setVisibility(View.GONE);
+                    videoExplanationText1.setVisibility(View.GONE);
                 }
 
                 if (!question.get("explanation_audio").isJsonNull()) {
@@ -4965,11 +4969,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         if (finalHasLatex) {
                             // The answer is drawn with the renderer that matches how this question
                             // was laid out: web views for LaTeX, TextViews otherwise.
-                            showExplanation(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
+                            showExplanation(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
                                     explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         } else {
-                            showExplanationNew(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout,
-                                    optionDLayout, questionText1, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                            showExplanationNew(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout,
+                                    optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
 
 
@@ -5009,11 +5013,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         question.addProperty("user_answer", "b");
 
                         if (finalHasLatex) {
-                            showExplanation(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
+                            showExplanation(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
                                     explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         } else {
-                            showExplanationNew(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
-                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                            showExplanationNew(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
+                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
 
                         question.addProperty("marklater", "0");
@@ -5046,11 +5050,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         question.addProperty("user_answer", "c");
 
                         if (finalHasLatex) {
-                            showExplanation(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
+                            showExplanation(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
                                     explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         } else {
-                            showExplanationNew(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
-                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                            showExplanationNew(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
+                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
 
                         question.addProperty("marklater", "0");
@@ -5087,11 +5091,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
                         if (finalHasLatex) {
-                            showExplanation(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
+                            showExplanation(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout, optionCLayout, optionDLayout, questionText1,
                                     explanationWebView, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         } else {
-                            showExplanationNew(question, answerLayout, explanationImage, answerText, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
-                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
+                            showExplanationNew(question, answerLayout, explanationImage, videoExplanationText1, audioBar1, iv_play_pause, 1, optionALayout, optionBLayout,
+                                    optionCLayout, optionDLayout, questionText1, explanationText, optionAValueText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
                         question.addProperty("marklater", "0");
 
@@ -5116,7 +5120,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionCWebView.setOnTouchListener((view, event) -> onPaperOneOptionCTouch(question, finalHasLatex, position, view, event));
                 optionDWebView.setOnTouchListener((view, event) -> onPaperOneOptionDTouch(question, finalHasLatex, position, view, event));
             }
-            askDoubtButton3.setOnClickListener(new View.OnClickListener() {
+            card1AskDoubtButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -5181,10 +5185,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
         // would throw into the outer catch. The same holds for question_hindi, question_media,
         // explanation and the other media keys below.
         if (questionObject.get("question_english").isJsonNull()) {
-            questionEnglishWebView.setVisibility(View.GONE);
+            questionEnglishWebView2.setVisibility(View.GONE);
             questionEnglishText2.setVisibility(View.GONE);
         } else {
-            questionEnglishWebView.setVisibility(View.VISIBLE);
+            questionEnglishWebView2.setVisibility(View.VISIBLE);
             questionEnglishText2.setVisibility(View.VISIBLE);
             // The number prefix is set only when English text exists. Otherwise the label keeps
             // the text from the previously shown question.
@@ -5192,20 +5196,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
         }
 
         if (questionObject.get("question_hindi").isJsonNull()) {
-            questionHindiWebView.setVisibility(View.GONE);
+            questionHindiWebView2.setVisibility(View.GONE);
             questionHindiText2.setVisibility(View.GONE);
         } else {
-            questionHindiWebView.setVisibility(View.VISIBLE);
+            questionHindiWebView2.setVisibility(View.VISIBLE);
             questionHindiText2.setVisibility(View.VISIBLE);
         }
 
 
         if (questionObject.get("question_media").isJsonNull()) {
-            questionMediaImage.setVisibility(View.GONE);
+            questionImage2.setVisibility(View.GONE);
         } else {
-            questionMediaImage.setVisibility(View.VISIBLE);
+            questionImage2.setVisibility(View.VISIBLE);
             // Media fields hold a path relative to this storage bucket, not a full URL.
-            Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/sytevik_v3/" + questionObject.get("question_media").getAsString()).into(questionMediaImage);
+            Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/sytevik_v3/" + questionObject.get("question_media").getAsString()).into(questionImage2);
         }
 
         // LaTeX questions render through WebViews running MathJax. Plain questions use TextViews
@@ -5223,10 +5227,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             questionEnglishText2.setVisibility(View.GONE);
             questionHindiText2.setVisibility(View.GONE);
             optionAText2.setVisibility(View.GONE);
-            optionBText3.setVisibility(View.GONE);
-            optionCText3.setVisibility(View.GONE);
-            optionDText3.setVisibility(View.GONE);
-            explanationText3.setVisibility(View.GONE);
+            optionBText2.setVisibility(View.GONE);
+            optionCText2.setVisibility(View.GONE);
+            optionDText2.setVisibility(View.GONE);
+            explanationText2.setVisibility(View.GONE);
 
             String question_english_string;
             String question_hindi_string;
@@ -5282,8 +5286,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // The asset base URL lets the relative src 'MathJax.js' load from the app's assets
             // folder. Loading with a different base URL would leave the TeX unrendered.
-            questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", question_english_string, "text/html", "UTF-8", "");
-            questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", question_hindi_string, "text/html", "UTF-8", "");
+            questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/", question_english_string, "text/html", "UTF-8", "");
+            questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/", question_hindi_string, "text/html", "UTF-8", "");
             optionAWebView2.loadDataWithBaseURL("file:///android_asset/", option_a_string, "text/html", "UTF-8", "");
             optionBWebView2.loadDataWithBaseURL("file:///android_asset/", option_b_string, "text/html", "UTF-8", "");
             optionCWebView2.loadDataWithBaseURL("file:///android_asset/", option_c_string, "text/html", "UTF-8", "");
@@ -5309,7 +5313,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // The clients are attached after loadDataWithBaseURL has been called. The spinners
             // depend on these callbacks, so a page that starts before the client is set may never
             // show its spinner.
-            questionEnglishWebView.setWebViewClient(new WebViewClient() {
+            questionEnglishWebView2.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Returning false lets the WebView itself load any link followed inside the
@@ -5326,7 +5330,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        questionEnglishProgress.setVisibility(View.VISIBLE);
+                        questionEnglishProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5338,7 +5342,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     try {
                         // Runs on both success and error, so the spinner never stays up after a
                         // finished load.
-                        questionEnglishProgress.setVisibility(View.GONE);
+                        questionEnglishProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5348,13 +5352,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        questionEnglishProgress.setVisibility(View.GONE);
+                        questionEnglishProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
-            questionHindiWebView.setWebViewClient(new WebViewClient() {
+            questionHindiWebView2.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     return false;
@@ -5369,7 +5373,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        questionHindiProgress.setVisibility(View.VISIBLE);
+                        questionHindiProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5379,7 +5383,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        questionHindiProgress.setVisibility(View.GONE);
+                        questionHindiProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5389,7 +5393,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        questionHindiProgress.setVisibility(View.GONE);
+                        questionHindiProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5410,7 +5414,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        optionAProgress.setVisibility(View.VISIBLE);
+                        optionAProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5420,7 +5424,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        optionAProgress.setVisibility(View.GONE);
+                        optionAProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5430,7 +5434,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        optionAProgress.setVisibility(View.GONE);
+                        optionAProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5451,7 +5455,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        optionBProgress.setVisibility(View.VISIBLE);
+                        optionBProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5461,7 +5465,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        optionBProgress.setVisibility(View.GONE);
+                        optionBProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5471,7 +5475,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        optionBProgress.setVisibility(View.GONE);
+                        optionBProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5492,7 +5496,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        optionCProgress.setVisibility(View.VISIBLE);
+                        optionCProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5502,7 +5506,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        optionCProgress.setVisibility(View.GONE);
+                        optionCProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5512,7 +5516,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        optionCProgress.setVisibility(View.GONE);
+                        optionCProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5533,7 +5537,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        optionDProgress.setVisibility(View.VISIBLE);
+                        optionDProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5546,18 +5550,18 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        optionDProgress.setVisibility(View.GONE);
+                        optionDProgress2.setVisibility(View.GONE);
                         if (prefs.getNightMode()) {
-                            questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            questionHindiWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             optionAWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             explanationWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                         } else {
-                            questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                            questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            questionHindiWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                             optionAWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                             optionBWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                             optionCWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -5573,7 +5577,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        optionDProgress.setVisibility(View.GONE);
+                        optionDProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5594,7 +5598,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     try {
-                        explanationProgress.setVisibility(View.VISIBLE);
+                        explanationProgress2.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5604,7 +5608,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     try {
-                        explanationProgress.setVisibility(View.GONE);
+                        explanationProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5614,7 +5618,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     try {
-                        explanationProgress.setVisibility(View.GONE);
+                        explanationProgress2.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -5634,66 +5638,66 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             questionEnglishText2.setVisibility(View.VISIBLE);
             questionHindiText2.setVisibility(View.VISIBLE);
             optionAText2.setVisibility(View.VISIBLE);
-            optionBText3.setVisibility(View.VISIBLE);
-            optionCText3.setVisibility(View.VISIBLE);
-            optionDText3.setVisibility(View.VISIBLE);
-            explanationText3.setVisibility(View.VISIBLE);
+            optionBText2.setVisibility(View.VISIBLE);
+            optionCText2.setVisibility(View.VISIBLE);
+            optionDText2.setVisibility(View.VISIBLE);
+            explanationText2.setVisibility(View.VISIBLE);
 
             // fromHtml strips the markup, so TeX is not rendered on this path. A null field here
             // throws into the outer catch.
             questionEnglishText2.setText(Html.fromHtml(questionObject.get("question_english").getAsString()));
             questionHindiText2.setText(Html.fromHtml(questionObject.get("question_hindi").getAsString()));
             optionAText2.setText(Html.fromHtml(questionObject.get("option_a").getAsString()));
-            optionBText3.setText(Html.fromHtml(questionObject.get("option_b").getAsString()));
-            optionCText3.setText(Html.fromHtml(questionObject.get("option_c").getAsString()));
-            optionDText3.setText(Html.fromHtml(questionObject.get("option_d").getAsString()));
+            optionBText2.setText(Html.fromHtml(questionObject.get("option_b").getAsString()));
+            optionCText2.setText(Html.fromHtml(questionObject.get("option_c").getAsString()));
+            optionDText2.setText(Html.fromHtml(questionObject.get("option_d").getAsString()));
 
             // The colours are reset every time the card is bound, because a previous answered
             // question may have turned these white and bold.
             optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-            optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-            optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-            optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+            optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+            optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+            optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
             if (!questionObject.get("explanation").isJsonNull()) {
-                explanationText3.setText(Html.fromHtml(questionObject.get("explanation").getAsString()));
+                explanationText2.setText(Html.fromHtml(questionObject.get("explanation").getAsString()));
             }
         }
         // Labels, typefaces, backgrounds and enabled state are all returned to the unanswered look
         // before the answered state is applied. A recycled card would otherwise keep the previous
         // question's highlighting.
-        optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-        optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-        optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-        optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+        optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+        optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+        optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+        optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-        optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-        optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-        optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-        optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+        optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+        optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+        optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+        optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
         optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
-        optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-        optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-        optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-        optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+        optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+        optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+        optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+        optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
-        optionAContainer.setEnabled(true);
-        optionBContainer.setEnabled(true);
-        optionCContainer.setEnabled(true);
-        optionDContainer.setEnabled(true);
+        optionALayout2.setEnabled(true);
+        optionBLayout2.setEnabled(true);
+        optionCLayout2.setEnabled(true);
+        optionDLayout2.setEnabled(true);
 
         // The presence of user_answer alone marks the question as answered, whatever its value.
         // All inputs are locked so the answer cannot be changed.
         if (questionObject.has("user_answer")) {
-            optionAContainer.setEnabled(false);
-            optionBContainer.setEnabled(false);
-            optionCContainer.setEnabled(false);
-            optionDContainer.setEnabled(false);
+            optionALayout2.setEnabled(false);
+            optionBLayout2.setEnabled(false);
+            optionCLayout2.setEnabled(false);
+            optionDLayout2.setEnabled(false);
 
             // Removes the touch handlers an earlier bind may have attached. Otherwise a tap on the
             // WebView could still submit an answer.
@@ -5708,7 +5712,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             String correct_answer_string = questionObject.get("answer").getAsString();
             switch (correct_answer_string) {
                 case "a":
-                    optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                     if (hasLatex) {
                         // White body text makes the option readable on the green background
                         // straight away.
@@ -5725,10 +5729,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionAText2.setTextColor(getResources().getColor(R.color.white));
                         optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                     }
-                    resetOptionsTitles(optionALabel, true);
+                    resetOptionsTitles(optionATitle2, true);
                     break;
                 case "b":
-                    optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                     if (hasLatex) {
                         optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                         new Handler().postDelayed(new Runnable() {
@@ -5737,13 +5741,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                         }, 200);
                     } else {
-                        optionBText3.setTextColor(getResources().getColor(R.color.white));
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBText2.setTextColor(getResources().getColor(R.color.white));
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                     }
-                    resetOptionsTitles(optionBLabel, true);
+                    resetOptionsTitles(optionBTitle2, true);
                     break;
                 case "c":
-                    optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                     if (hasLatex) {
                         optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                         new Handler().postDelayed(new Runnable() {
@@ -5752,13 +5756,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                         }, 200);
                     } else {
-                        optionCText3.setTextColor(getResources().getColor(R.color.white));
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCText2.setTextColor(getResources().getColor(R.color.white));
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                     }
-                    resetOptionsTitles(optionCLabel, true);
+                    resetOptionsTitles(optionCTitle2, true);
                     break;
                 case "d":
-                    optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                     if (hasLatex) {
                         optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                         new Handler().postDelayed(new Runnable() {
@@ -5767,10 +5771,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                         }, 200);
                     } else {
-                        optionDText3.setTextColor(getResources().getColor(R.color.white));
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDText2.setTextColor(getResources().getColor(R.color.white));
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                     }
-                    resetOptionsTitles(optionDLabel, true);
+                    resetOptionsTitles(optionDTitle2, true);
                     break;
             }
 
@@ -5790,7 +5794,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     String false_answer_string = questionObject.get("user_answer").getAsString();
                         switch (false_answer_string) {
                             case "a":
-                                optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if (hasLatex) {
                                     optionAWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                     new Handler().postDelayed(new Runnable() {
@@ -5802,10 +5806,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                     optionAText2.setTextColor(getResources().getColor(R.color.white));
                                     optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
-                                resetOptionsTitles(optionALabel, true);
+                                resetOptionsTitles(optionATitle2, true);
                                 break;
                             case "b":
-                                optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if (hasLatex) {
                                     optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                     new Handler().postDelayed(new Runnable() {
@@ -5814,13 +5818,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }, 200);
                                 } else {
-                                    optionBText3.setTextColor(getResources().getColor(R.color.white));
-                                    optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionBText2.setTextColor(getResources().getColor(R.color.white));
+                                    optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
-                                resetOptionsTitles(optionBLabel, true);
+                                resetOptionsTitles(optionBTitle2, true);
                                 break;
                             case "c":
-                                optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if (hasLatex) {
                                     optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                     new Handler().postDelayed(new Runnable() {
@@ -5829,13 +5833,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }, 200);
                                 } else {
-                                    optionCText3.setTextColor(getResources().getColor(R.color.white));
-                                    optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionCText2.setTextColor(getResources().getColor(R.color.white));
+                                    optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
-                                resetOptionsTitles(optionCLabel, true);
+                                resetOptionsTitles(optionCTitle2, true);
                                 break;
                             case "d":
-                                optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if (hasLatex) {
                                     optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                     new Handler().postDelayed(new Runnable() {
@@ -5844,44 +5848,44 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }, 200);
                                 } else {
-                                    optionDText3.setTextColor(getResources().getColor(R.color.white));
-                                    optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionDText2.setTextColor(getResources().getColor(R.color.white));
+                                    optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
-                                resetOptionsTitles(optionDLabel, true);
+                                resetOptionsTitles(optionDTitle2, true);
                                 break;
                         }
                 }
             }
 
-            // bookmarkIcon3 shows the explanation image here, despite its name.
+            // explanationImage2 shows the explanation image here, despite its name.
             if (!questionObject.get("explanation_media").isJsonNull()) {
-                bookmarkIcon3.setVisibility(View.VISIBLE);
-                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/sytevik_v3/" + questionObject.get("explanation_media").getAsString()).into(bookmarkIcon3);
+                explanationImage2.setVisibility(View.VISIBLE);
+                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/sytevik_v3/" + questionObject.get("explanation_media").getAsString()).into(explanationImage2);
             } else {
-                bookmarkIcon3.setVisibility(View.GONE);
+                explanationImage2.setVisibility(View.GONE);
             }
 
             // Only hides the explanation views. A non-null explanation keeps whatever visibility
             // was set earlier in this method.
             if (questionObject.get("explanation").isJsonNull()) {
                 explanationWebView2.setVisibility(View.GONE);
-                explanationText3.setVisibility(View.GONE);
+                explanationText2.setVisibility(View.GONE);
             }
             answerLayout2.setVisibility(View.VISIBLE);
 
-            // card2OptionDText acts as the play-video link for the explanation. The URL is
+            // videoExplanationText2 acts as the play-video link for the explanation. The URL is
             // captured per question, so the click always plays this question's video.
             if (!questionObject.get("explanation_video").isJsonNull()) {
                 final String explanationVideoUrl = questionObject.get("explanation_video").getAsString();
-                card2OptionDText.setVisibility(View.VISIBLE);
-                card2OptionDText.setOnClickListener(new View.OnClickListener() {
+                videoExplanationText2.setVisibility(View.VISIBLE);
+                videoExplanationText2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onPaperTwoVideoClick(explanationVideoUrl, v);
                     }
                 });
             } else {
-                card2OptionDText.setVisibility(View.GONE);
+                videoExplanationText2.setVisibility(View.GONE);
             }
 
             if (!questionObject.get("explanation_audio").isJsonNull()) {
@@ -5941,16 +5945,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
         // Final copies are needed because the anonymous listeners below capture these values. The
         // listeners see the state of this bind, not a later one.
         final boolean hasLatex2 = hasLatex;
-        optionAContainer.setOnClickListener(new View.OnClickListener() {
+        optionALayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                 // Locks all four options at once so a second tap cannot submit another answer
                 // while this one is processed.
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
 
                     optionAWebView2.setOnTouchListener(null);
                     optionBWebView2.setOnTouchListener(null);
@@ -5962,9 +5966,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionObject.addProperty("option_e", "a");
                 questionObject.addProperty("user_answer", "a");
                 if (hasLatex2) {
-                    showExplanation(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 // Answering clears any mark-for-later flag.
                 questionObject.addProperty("marklater", "0");
@@ -5978,14 +5982,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             }
         });
-        optionBContainer.setOnClickListener(new View.OnClickListener() {
+        optionBLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
 
                 optionAWebView2.setOnTouchListener(null);
                 optionBWebView2.setOnTouchListener(null);
@@ -5995,9 +5999,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionObject.addProperty("option_e", "b");
                 questionObject.addProperty("user_answer", "b");
                 if (hasLatex2) {
-                    showExplanation(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2, optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2, optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 questionObject.addProperty("marklater", "0");
                 questions.set(position, questionObject);
@@ -6008,14 +6012,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             }
         });
-        optionCContainer.setOnClickListener(new View.OnClickListener() {
+        optionCLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
 
                 optionAWebView2.setOnTouchListener(null);
                 optionBWebView2.setOnTouchListener(null);
@@ -6025,9 +6029,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionObject.addProperty("option_e", "c");
                 questionObject.addProperty("user_answer", "c");
                 if (hasLatex2) {
-                    showExplanation(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 questionObject.addProperty("marklater", "0");
                 questions.set(position, questionObject);
@@ -6038,14 +6042,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             }
         });
-        optionDContainer.setOnClickListener(new View.OnClickListener() {
+        optionDLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                optionAContainer.setEnabled(false);
-                optionBContainer.setEnabled(false);
-                optionCContainer.setEnabled(false);
-                optionDContainer.setEnabled(false);
+                optionALayout2.setEnabled(false);
+                optionBLayout2.setEnabled(false);
+                optionCLayout2.setEnabled(false);
+                optionDLayout2.setEnabled(false);
 
                 optionAWebView2.setOnTouchListener(null);
                 optionBWebView2.setOnTouchListener(null);
@@ -6055,9 +6059,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionObject.addProperty("option_e", "d");
                 questionObject.addProperty("user_answer", "d");
                 if (hasLatex2) {
-                    showExplanation(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationWebView2, optionAWebView2, optionALabel, optionBWebView2, optionBLabel, optionCWebView2, optionCLabel, optionDWebView2, optionDLabel);
+                    showExplanation(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationWebView2, optionAWebView2, optionATitle2, optionBWebView2, optionBTitle2, optionCWebView2, optionCTitle2, optionDWebView2, optionDTitle2);
                 } else {
-                    showExplanationNew(questionObject, answerLayout2, bookmarkIcon3, card2OptionDText, audioBar2, iv_play_pause2, 2,optionAContainer, optionBContainer, optionCContainer, optionDContainer, resultText2, explanationText3, optionAText2, optionALabel, optionBText3, optionBLabel, optionCText3, optionCLabel, optionDText3, optionDLabel);
+                    showExplanationNew(questionObject, answerLayout2, explanationImage2, videoExplanationText2, audioBar2, iv_play_pause2, 2,optionALayout2, optionBLayout2, optionCLayout2, optionDLayout2, resultText2, explanationText2, optionAText2, optionATitle2, optionBText2, optionBTitle2, optionCText2, optionCTitle2, optionDText2, optionDTitle2);
                 }
                 questionObject.addProperty("marklater", "0");
                 questions.set(position, questionObject);
@@ -6108,7 +6112,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 }
             });
-        reportButton3.setOnClickListener(new View.OnClickListener() {
+        reportButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -6161,30 +6165,30 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // The key must be present; a JSON null value is allowed. A missing key makes get
             // return null, and the outer catch then stops the render.
             if (questionObj.get("question_english").isJsonNull()){
-                questionEnglishWeb.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.GONE);
+                questionEnglishWebView3.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
             }else{
-                questionEnglishWeb.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.VISIBLE);
+                questionEnglishWebView3.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
                 // The number is 1-based, so position 0 shows "Q 1. ". It is only updated when an
                 // English question exists.
-                questionNumberText.setText("Q " + (position+1) + ". ");
+                questionNumberText3.setText("Q " + (position+1) + ". ");
             }
 
             if (questionObj.get("question_hindi").isJsonNull()){
-                questionHindiWeb.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
+                questionHindiWebView3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
             }else{
-                questionHindiWeb.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionHindiWebView3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
             }
 
             if (questionObj.get("question_media").isJsonNull()){
-                questionImage.setVisibility(View.GONE);
+                questionImage3.setVisibility(View.GONE);
             }else{
-                questionImage.setVisibility(View.VISIBLE);
+                questionImage3.setVisibility(View.VISIBLE);
                 // Media values are object names appended to the storage bucket base URL.
-                Picasso.with(this).load("https://storage.googleapis.com/quiz_media_v3/" + questionObj.get("question_media").getAsString()).into(questionImage);
+                Picasso.with(this).load("https://storage.googleapis.com/quiz_media_v3/" + questionObj.get("question_media").getAsString()).into(questionImage3);
             }
 
             // For LaTeX questions the WebView cards show the content and the TextView copies are
@@ -6199,13 +6203,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 explanationProgressBar.setVisibility(View.VISIBLE);
                 explanationContainer3.setVisibility(View.VISIBLE);
 
-                questionEnglishText.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
-                optionBText2.setVisibility(View.GONE);
-                optionCText2.setVisibility(View.GONE);
-                optionDText2.setVisibility(View.GONE);
-                explanationText.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
+                optionAText3.setVisibility(View.GONE);
+                optionBText3.setVisibility(View.GONE);
+                optionCText3.setVisibility(View.GONE);
+                optionDText3.setVisibility(View.GONE);
+                explanationText3.setVisibility(View.GONE);
 
 
                 // Every option needs option_a to option_d present as strings. getAsString on a
@@ -6258,12 +6262,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The asset base URL makes the relative 'MathJax.js' in each page load from the
                 // app's bundled assets. The script tag is async, so typesetting can finish after
                 // onPageFinished.
-                questionEnglishWeb.loadDataWithBaseURL("file:///android_asset/", questionEnHtml, "text/html", "UTF-8", "");
-                questionHindiWeb.loadDataWithBaseURL("file:///android_asset/", questionHindiHtml, "text/html", "UTF-8", "");
-                altOptionAWebView.loadDataWithBaseURL("file:///android_asset/", altAHtml, "text/html", "UTF-8", "");
-                altOptionBWebView.loadDataWithBaseURL("file:///android_asset/", altBHtml, "text/html", "UTF-8", "");
-                altOptionCWebView.loadDataWithBaseURL("file:///android_asset/", altCHtml, "text/html", "UTF-8", "");
-                altOptionDWebView.loadDataWithBaseURL("file:///android_asset/", altDHtml, "text/html", "UTF-8", "");
+                questionEnglishWebView3.loadDataWithBaseURL("file:///android_asset/", questionEnHtml, "text/html", "UTF-8", "");
+                questionHindiWebView3.loadDataWithBaseURL("file:///android_asset/", questionHindiHtml, "text/html", "UTF-8", "");
+                optionAWebView3.loadDataWithBaseURL("file:///android_asset/", altAHtml, "text/html", "UTF-8", "");
+                optionBWebView3.loadDataWithBaseURL("file:///android_asset/", altBHtml, "text/html", "UTF-8", "");
+                optionCWebView3.loadDataWithBaseURL("file:///android_asset/", altCHtml, "text/html", "UTF-8", "");
+                optionDWebView3.loadDataWithBaseURL("file:///android_asset/", altDHtml, "text/html", "UTF-8", "");
 
                 // When the explanation is null nothing is loaded here, so the WebView keeps its
                 // last page. It is hidden further down only for answered questions.
@@ -6279,12 +6283,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 "<div id='explanation'>" + questionObj.get("explanation").getAsString() + "</div>" +
                                 "<script type='text/javascript' async src='MathJax.js?config=default'></script>";
                     }
-                    explanationWeb.loadDataWithBaseURL("file:///android_asset/", explainHtml, "text/html", "UTF-8", "");
+                    explanationWebView3.loadDataWithBaseURL("file:///android_asset/", explainHtml, "text/html", "UTF-8", "");
                 }
 
                 // Every client below follows the same pattern. The progress bar is shown on page
                 // start and hidden on finish or error, and link loading stays inside the WebView.
-                questionEnglishWeb.setWebViewClient(new WebViewClient(){
+                questionEnglishWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6332,7 +6336,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                questionHindiWeb.setWebViewClient(new WebViewClient(){
+                questionHindiWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6378,7 +6382,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionAWebView.setWebViewClient(new WebViewClient(){
+                optionAWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6425,7 +6429,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionBWebView.setWebViewClient(new WebViewClient(){
+                optionBWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6474,7 +6478,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionCWebView.setWebViewClient(new WebViewClient(){
+                optionCWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6520,7 +6524,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionDWebView.setWebViewClient(new WebViewClient(){
+                optionDWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6539,25 +6543,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // black otherwise. The other clients only toggle their own progress
                             // bar.
                             if (prefs.getNightMode()) {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
 
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
 
-                                explanationWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
 
                             } else {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
 
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                explanationWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
 
                             }
                         }catch (Exception e){
@@ -6592,7 +6596,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                explanationWeb.setWebViewClient(new WebViewClient(){
+                explanationWebView3.setWebViewClient(new WebViewClient(){
 
                     @Override
                     public void onLoadResource(WebView view, String url) {
@@ -6649,30 +6653,30 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 explanationProgressBar.setVisibility(View.GONE);
                 explanationContainer3.setVisibility(View.GONE);
 
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
-                optionBText2.setVisibility(View.VISIBLE);
-                optionCText2.setVisibility(View.VISIBLE);
-                optionDText2.setVisibility(View.VISIBLE);
-                explanationText.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
+                optionAText3.setVisibility(View.VISIBLE);
+                optionBText3.setVisibility(View.VISIBLE);
+                optionCText3.setVisibility(View.VISIBLE);
+                optionDText3.setVisibility(View.VISIBLE);
+                explanationText3.setVisibility(View.VISIBLE);
 
-                questionEnglishText.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
-                optionBText2.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
-                optionCText2.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
-                optionDText2.setText(Html.fromHtml(questionObj.get("option_d").getAsString()));
+                questionEnglishText3.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
+                questionHindiText3.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                optionAText3.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
+                optionBText3.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
+                optionCText3.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
+                optionDText3.setText(Html.fromHtml(questionObj.get("option_d").getAsString()));
 
                 // The colour is reset because an earlier answered question may have turned this
                 // text white.
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
 
                 if (!questionObj.get("explanation").isJsonNull()){
-                    explanationText.setText(Html.fromHtml(questionObj.get("explanation").getAsString()));
+                    explanationText3.setText(Html.fromHtml(questionObj.get("explanation").getAsString()));
 
                 }
 
@@ -6680,31 +6684,31 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Titles, typefaces and backgrounds are reset to neutral so highlights from the
             // previous question do not carry over.
-            altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-            altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
 
-            altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
             // Options are enabled first because the previous question may have left them disabled.
             // They are disabled again just below if this one is answered.
-            altOptionALayout.setEnabled(true);
-            altOptionBLayout.setEnabled(true);
-            altOptionCLayout.setEnabled(true);
-            altOptionDLayout.setEnabled(true);
+            optionALayout3.setEnabled(true);
+            optionBLayout3.setEnabled(true);
+            optionCLayout3.setEnabled(true);
+            optionDLayout3.setEnabled(true);
 
             // A question that has user_answer has already been answered. Its result is replayed
             // and input is blocked.
@@ -6712,15 +6716,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // Answered questions accept no further input. Clicks are disabled and the WebView
                 // touch handlers are removed, so no option can be chosen a second time.
-                altOptionALayout.setEnabled(false);
-                altOptionBLayout.setEnabled(false);
-                altOptionCLayout.setEnabled(false);
-                altOptionDLayout.setEnabled(false);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
 
-                altOptionAWebView.setOnTouchListener(null);
-                altOptionBWebView.setOnTouchListener(null);
-                altOptionCWebView.setOnTouchListener(null);
-                altOptionDWebView.setOnTouchListener(null);
+                optionAWebView3.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
 
 
                 // The answer must be lowercase "a" to "d" to match a case. Any other value, such
@@ -6728,83 +6732,83 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 switch (questionObj.get("answer").getAsString()){
                     case "a":
                         // The correct option is always marked green, whatever the user chose.
-                        altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
 
                         if (hasLatex){
-                            altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             // The class name is added 200 ms after the body colour is set. The
                             // Handler is created on the calling thread's looper, so the script
                             // runs on the UI thread as WebView requires.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
+                                    optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
                                 }
                             }, 200);
                         }else {
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
                         // The true flag is passed for whichever option is highlighted.
-                        resetOptionsTitles(altOptionATitle, true);
+                        resetOptionsTitles(optionATitle3, true);
                         break;
                     case "b":
 
-                        altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
 
                         if (hasLatex){
-                            altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
+                                    optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
                                 }
                             }, 200);
                         }else {
-                            optionBText2.setTextColor(getResources().getColor(R.color.white));
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        resetOptionsTitles(altOptionBTitle, true);
+                        resetOptionsTitles(optionBTitle3, true);
                         break;
                     case "c":
 
-                        altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
 
                         if (hasLatex){
-                            altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
+                                    optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
                                 }
                             }, 200);
                         }else {
-                            optionCText2.setTextColor(getResources().getColor(R.color.white));
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        resetOptionsTitles(altOptionCTitle, true);
+                        resetOptionsTitles(optionCTitle3, true);
                         break;
                     case "d":
 
-                        altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
 
                         if (hasLatex){
-                            altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
+                                    optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
                                 }
                             }, 200);
                         }else {
-                            optionDText2.setTextColor(getResources().getColor(R.color.white));
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText3.setTextColor(getResources().getColor(R.color.white));
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        resetOptionsTitles(altOptionDTitle, true);
+                        resetOptionsTitles(optionDTitle3, true);
                         break;
                 }
 
@@ -6812,109 +6816,109 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The switch below is case-sensitive, so an upper-case wrong answer gets the text
                 // but no orange highlight.
                 if (questionObj.get("answer").getAsString().equalsIgnoreCase(questionObj.get("user_answer").getAsString())){
-                    resultText.setText("CORRECT");
+                    resultText3.setText("CORRECT");
                 }else if (questionObj.get("user_answer").getAsString().equalsIgnoreCase("e")){
-                    resultText.setText("UNMARKED");
+                    resultText3.setText("UNMARKED");
                 }else {
-                    resultText.setText("INCORRECT. The correct answer is " + questionObj.get("answer").getAsString());
+                    resultText3.setText("INCORRECT. The correct answer is " + questionObj.get("answer").getAsString());
 
                     // Only reached for a wrong, non-unmarked answer. The chosen option turns
                     // orange while the correct one stays green.
                     switch (questionObj.get("user_answer").getAsString()){
                         case "a":
 
-                            altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
 
                             if (hasLatex){
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
+                                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
                                     }
                                 }, 200);
                             }else {
-                                optionAText.setTextColor(getResources().getColor(R.color.white));
-                                optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAText3.setTextColor(getResources().getColor(R.color.white));
+                                optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
 
-                            resetOptionsTitles(altOptionATitle, true);
+                            resetOptionsTitles(optionATitle3, true);
                             break;
                         case "b":
 
-                            altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
 
                             if (hasLatex){
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
+                                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
                                     }
                                 }, 200);
                             }else {
-                                optionBText2.setTextColor(getResources().getColor(R.color.white));
-                                optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText3.setTextColor(getResources().getColor(R.color.white));
+                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
 
-                            resetOptionsTitles(altOptionBTitle, true);
+                            resetOptionsTitles(optionBTitle3, true);
                             break;
                         case "c":
 
-                            altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
 
                             if (hasLatex){
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
+                                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
                                     }
                                 }, 200);
                             }else {
-                                optionCText2.setTextColor(getResources().getColor(R.color.white));
-                                optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText3.setTextColor(getResources().getColor(R.color.white));
+                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
 
-                            resetOptionsTitles(altOptionCTitle, true);
+                            resetOptionsTitles(optionCTitle3, true);
                             break;
                         case "d":
 
-                            altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
 
                             if (hasLatex){
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
+                                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
                                     }
                                 }, 200);
                             }else {
-                                optionDText2.setTextColor(getResources().getColor(R.color.white));
-                                optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText3.setTextColor(getResources().getColor(R.color.white));
+                                optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
 
-                            resetOptionsTitles(altOptionDTitle, true);
+                            resetOptionsTitles(optionDTitle3, true);
                             break;
                     }
                 }
                 // Explanation extras are only shown once the question has been answered.
                 if (!questionObj.get("explanation_media").isJsonNull()){
-                    explanationImage2.setVisibility(View.VISIBLE);
-                    Picasso.with(this).load("https://storage.googleapis.com/quiz_media_v3/" + questionObj.get("explanation_media").getAsString()).into(explanationImage2);
+                    explanationImage3.setVisibility(View.VISIBLE);
+                    Picasso.with(this).load("https://storage.googleapis.com/quiz_media_v3/" + questionObj.get("explanation_media").getAsString()).into(explanationImage3);
                 }else {
-                    explanationImage2.setVisibility(View.GONE);
+                    explanationImage3.setVisibility(View.GONE);
                 }
 
                 // Both explanation views are hidden when there is no explanation, whichever
                 // rendering path is in use.
                 if (questionObj.get("explanation").isJsonNull()){
-                    explanationWeb.setVisibility(View.GONE);
-                    explanationText.setVisibility(View.GONE);
+                    explanationWebView3.setVisibility(View.GONE);
+                    explanationText3.setVisibility(View.GONE);
                 }
 
-                answerContainer.setVisibility(View.VISIBLE);
+                answerLayout3.setVisibility(View.VISIBLE);
 
                 // The button is only shown when explanation_video has a value. The path is
                 // captured for the click handler.
@@ -6922,12 +6926,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                     String videoPath = questionObj.get("explanation_video").getAsString();
 
-                    explanationVideoButton.setVisibility(View.VISIBLE);
+                    videoExplanationText3.setVisibility(View.VISIBLE);
 
-                    explanationVideoButton.setOnClickListener(view -> onPaperThreeVideoClick(videoPath, view));
+                    videoExplanationText3.setOnClickListener(view -> onPaperThreeVideoClick(videoPath, view));
 
                 }else{
-                    explanationVideoButton.setVisibility(View.GONE);
+                    videoExplanationText3.setVisibility(View.GONE);
                 }
 
                 // The audio bar and its play button are only wired up when explanation_audio has a
@@ -6992,7 +6996,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             }else{
                 // An unanswered question hides the result and explanation area.
-                answerContainer.setVisibility(View.GONE);
+                answerLayout3.setVisibility(View.GONE);
             }
 
             // This is an effectively final copy of hasLatex so the click and touch lambdas below
@@ -7002,20 +7006,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // All four option handlers follow the same order. Input is disabled first so only one
             // answer is taken, then the letter is recorded, the result is shown, and finally the
             // question is saved and the timer updated.
-            altOptionALayout.setOnClickListener(new View.OnClickListener() {
+            optionALayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
 
-                        altOptionALayout.setEnabled(false);
-                        altOptionBLayout.setEnabled(false);
-                        altOptionCLayout.setEnabled(false);
-                        altOptionDLayout.setEnabled(false);
+                        optionALayout3.setEnabled(false);
+                        optionBLayout3.setEnabled(false);
+                        optionCLayout3.setEnabled(false);
+                        optionDLayout3.setEnabled(false);
 
-                        altOptionAWebView.setOnTouchListener(null);
-                        altOptionBWebView.setOnTouchListener(null);
-                        altOptionCWebView.setOnTouchListener(null);
-                        altOptionDWebView.setOnTouchListener(null);
+                        optionAWebView3.setOnTouchListener(null);
+                        optionBWebView3.setOnTouchListener(null);
+                        optionCWebView3.setOnTouchListener(null);
+                        optionDWebView3.setOnTouchListener(null);
 
                         // Both option_e and user_answer are set to the chosen letter, and the
                         // replay path above reads user_answer.
@@ -7023,10 +7027,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         questionObj.addProperty("user_answer", "a");
 
                         if (finalHasLatex){
-                            showExplanation(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                            showExplanation(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
 
                         }else {
-                            showExplanationNew(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                            showExplanationNew(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                         }
 
                         // Answering clears any mark-later flag on the question.
@@ -7044,30 +7048,30 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             });
 
-            altOptionBLayout.setOnClickListener(new View.OnClickListener() {
+            optionBLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     try {
 
-                        altOptionALayout.setEnabled(false);
-                        altOptionBLayout.setEnabled(false);
-                        altOptionCLayout.setEnabled(false);
-                        altOptionDLayout.setEnabled(false);
+                        optionALayout3.setEnabled(false);
+                        optionBLayout3.setEnabled(false);
+                        optionCLayout3.setEnabled(false);
+                        optionDLayout3.setEnabled(false);
 
-                        altOptionAWebView.setOnTouchListener(null);
-                        altOptionBWebView.setOnTouchListener(null);
-                        altOptionCWebView.setOnTouchListener(null);
-                        altOptionDWebView.setOnTouchListener(null);
+                        optionAWebView3.setOnTouchListener(null);
+                        optionBWebView3.setOnTouchListener(null);
+                        optionCWebView3.setOnTouchListener(null);
+                        optionDWebView3.setOnTouchListener(null);
 
                         questionObj.addProperty("option_e", "b");
                         questionObj.addProperty("user_answer", "b");
 
                         if (finalHasLatex){
-                            showExplanation(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                            showExplanation(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
 
                         }else {
-                            showExplanationNew(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                            showExplanationNew(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                         }
 
                         questionObj.addProperty("marklater", "0");
@@ -7083,29 +7087,29 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             });
 
-            altOptionCLayout.setOnClickListener(new View.OnClickListener() {
+            optionCLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
 
-                        altOptionALayout.setEnabled(false);
-                        altOptionBLayout.setEnabled(false);
-                        altOptionCLayout.setEnabled(false);
-                        altOptionDLayout.setEnabled(false);
+                        optionALayout3.setEnabled(false);
+                        optionBLayout3.setEnabled(false);
+                        optionCLayout3.setEnabled(false);
+                        optionDLayout3.setEnabled(false);
 
-                        altOptionAWebView.setOnTouchListener(null);
-                        altOptionBWebView.setOnTouchListener(null);
-                        altOptionCWebView.setOnTouchListener(null);
-                        altOptionDWebView.setOnTouchListener(null);
+                        optionAWebView3.setOnTouchListener(null);
+                        optionBWebView3.setOnTouchListener(null);
+                        optionCWebView3.setOnTouchListener(null);
+                        optionDWebView3.setOnTouchListener(null);
 
                         questionObj.addProperty("option_e", "c");
                         questionObj.addProperty("user_answer", "c");
 
                         if (finalHasLatex){
-                            showExplanation(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                            showExplanation(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
 
                         }else {
-                            showExplanationNew(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                            showExplanationNew(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                         }
 
                         questionObj.addProperty("marklater", "0");
@@ -7120,30 +7124,30 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             });
 
-            altOptionDLayout.setOnClickListener(new View.OnClickListener() {
+            optionDLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
 
-                        altOptionALayout.setEnabled(false);
-                        altOptionBLayout.setEnabled(false);
-                        altOptionCLayout.setEnabled(false);
-                        altOptionDLayout.setEnabled(false);
+                        optionALayout3.setEnabled(false);
+                        optionBLayout3.setEnabled(false);
+                        optionCLayout3.setEnabled(false);
+                        optionDLayout3.setEnabled(false);
 
 
-                        altOptionAWebView.setOnTouchListener(null);
-                        altOptionBWebView.setOnTouchListener(null);
-                        altOptionCWebView.setOnTouchListener(null);
-                        altOptionDWebView.setOnTouchListener(null);
+                        optionAWebView3.setOnTouchListener(null);
+                        optionBWebView3.setOnTouchListener(null);
+                        optionCWebView3.setOnTouchListener(null);
+                        optionDWebView3.setOnTouchListener(null);
 
                         questionObj.addProperty("option_e", "d");
                         questionObj.addProperty("user_answer", "d");
 
                         if (finalHasLatex){
-                            showExplanation(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationWeb, altOptionAWebView, altOptionATitle, altOptionBWebView, altOptionBTitle, altOptionCWebView, altOptionCTitle, altOptionDWebView, altOptionDTitle);
+                            showExplanation(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationWebView3, optionAWebView3, optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3, optionDTitle3);
 
                         }else {
-                            showExplanationNew(questionObj, answerContainer, explanationImage2, explanationVideoButton, audioBar3, iv_play_pause3, 3, altOptionALayout, altOptionBLayout, altOptionCLayout, altOptionDLayout, resultText, explanationText, optionAText, altOptionATitle, optionBText2, altOptionBTitle, optionCText2, altOptionCTitle, optionDText2, altOptionDTitle);
+                            showExplanationNew(questionObj, answerLayout3, explanationImage3, videoExplanationText3, audioBar3, iv_play_pause3, 3, optionALayout3, optionBLayout3, optionCLayout3, optionDLayout3, resultText3, explanationText3, optionAText3, optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3, optionDTitle3);
                         }
 
                         questionObj.addProperty("marklater", "0");
@@ -7163,13 +7167,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // unanswered. Taps on the WebView content would otherwise not reach the layout's click
             // listener.
             if (!questionObj.has("user_answer")){
-                altOptionAWebView.setOnTouchListener((view, event) -> onPaperThreeOptionATouch(questionObj, finalHasLatex, position, view, event));
-                altOptionBWebView.setOnTouchListener((view, event) -> onPaperThreeOptionBTouch(questionObj, finalHasLatex, position, view, event));
-                altOptionCWebView.setOnTouchListener((view, event) -> onPaperThreeOptionCTouch(questionObj, finalHasLatex, position, view, event));
-                altOptionDWebView.setOnTouchListener((view, event) -> onPaperThreeOptionDTouch(questionObj, finalHasLatex, position, view, event));
+                optionAWebView3.setOnTouchListener((view, event) -> onPaperThreeOptionATouch(questionObj, finalHasLatex, position, view, event));
+                optionBWebView3.setOnTouchListener((view, event) -> onPaperThreeOptionBTouch(questionObj, finalHasLatex, position, view, event));
+                optionCWebView3.setOnTouchListener((view, event) -> onPaperThreeOptionCTouch(questionObj, finalHasLatex, position, view, event));
+                optionDWebView3.setOnTouchListener((view, event) -> onPaperThreeOptionDTouch(questionObj, finalHasLatex, position, view, event));
             }
 
-            askDoubtButton.setOnClickListener(new View.OnClickListener() {
+            askDoubtButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -7181,7 +7185,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             });
 
-            reportButton2.setOnClickListener(new View.OnClickListener() {
+            reportButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -14007,7 +14011,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // The question strip is refreshed last so its items show the new state of this
             // question.
-            horizontalListAdapter.notifyDataSetChanged();
+            questionListAdapter.notifyDataSetChanged();
         } catch(Exception e){
             e.printStackTrace();
         }
@@ -14218,7 +14222,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             if(testType!=10)
                 showDPSMarksDialog();
 
-            horizontalListAdapter.notifyDataSetChanged();
+            questionListAdapter.notifyDataSetChanged();
         } catch(Exception e){
             e.printStackTrace();
         }
@@ -14234,13 +14238,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
         try {
             if (layoutType==1)
-                videoText4 = answerText;
+                videoText4 = videoExplanationText1;
 
             if (layoutType==2)
-                videoText4 = card2OptionDText;
+                videoText4 = videoExplanationText2;
 
             if (layoutType==3)
-                videoText4 = card2QuestionText;
+                videoText4 = videoExplanationText3;
 
             // index must lie within questions. An index out of range throws and is only logged, so
             // no listener is set.
@@ -14554,13 +14558,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             this.nextButtonLayout = findViewById(R.id.ll_next);
             this.previousButtonLayout = findViewById(R.id.ll_previous);
-            this.englishLayout = findViewById(R.id.rl_english);
-            this.hindiLayout = findViewById(R.id.rl_hindi);
-            this.optionALayout = findViewById(R.id.rl_optiona);
-            this.optionBLayout = findViewById(R.id.rl_optionb);
-            this.optionCLayout = findViewById(R.id.rl_optionc);
-            this.optionDLayout = findViewById(R.id.rl_optiond);
-            this.explanationLayout = findViewById(R.id.rl_explanation);
+            this.card2HeaderLayout = findViewById(R.id.rl_english);
+            this.card1TimerLayout = findViewById(R.id.rl_hindi);
+            this.card2ButtonLayout = findViewById(R.id.rl_optiona);
+            this.card2WrapLayout = findViewById(R.id.rl_optionb);
+            this.card2ContentLayout = findViewById(R.id.rl_optionc);
+            this.card1SubLayout = findViewById(R.id.rl_optiond);
+            this.card1NavLayout = findViewById(R.id.rl_explanation);
 
             this.questionEnglishProgress = findViewById(R.id.pb_english);
             this.questionHindiProgress = findViewById(R.id.pb_hindi);
@@ -14569,13 +14573,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             this.optionCProgress = findViewById(R.id.pb_optionc);
             this.optionDProgress = findViewById(R.id.pb_optiond);
             this.explanationProgress = findViewById(R.id.pb_explanation);
-            this.englishLayout2 = findViewById(R.id.rl_english2);
-            this.hindiLayout2 = findViewById(R.id.rl_hindi2);
-            this.optionALayout2 = findViewById(R.id.rl_optiona2);
-            this.optionBLayout2 = findViewById(R.id.rl_optionb2);
-            this.optionCLayout2 = findViewById(R.id.rl_optionc2);
-            this.optionDLayout2 = findViewById(R.id.rl_optiond2);
-            this.explanationLayout2 = findViewById(R.id.rl_explanation2);
+            this.englishContainer2 = findViewById(R.id.rl_english2);
+            this.hindiContainer2 = findViewById(R.id.rl_hindi2);
+            this.imageLayout = findViewById(R.id.rl_optiona2);
+            this.doubtLayout = findViewById(R.id.rl_optionb2);
+            this.card2Header = findViewById(R.id.rl_optionc2);
+            this.card3Header = findViewById(R.id.rl_optiond2);
+            this.card3Layout = findViewById(R.id.rl_explanation2);
 
             this.questionEnglishProgress2 = findViewById(R.id.pb_english2);
             this.questionHindiProgress2 = findViewById(R.id.pb_hindi2);
@@ -14584,13 +14588,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             this.optionCProgress2 = findViewById(R.id.pb_optionc2);
             this.optionDProgress2 = findViewById(R.id.pb_optiond2);
             this.explanationProgress2 = findViewById(R.id.pb_explanation2);
-            this.englishLayout3 = findViewById(R.id.rl_english3);
-            this.hindiLayout3 = findViewById(R.id.rl_hindi3);
-            this.optionALayout3 = findViewById(R.id.rl_optiona3);
-            this.optionBLayout3 = findViewById(R.id.rl_optionb3);
-            this.optionCLayout3 = findViewById(R.id.rl_optionc3);
-            this.optionDLayout3 = findViewById(R.id.rl_optiond3);
-            this.explanationLayout3 = findViewById(R.id.rl_explanation3);
+            this.card1Layout = findViewById(R.id.rl_english3);
+            this.card1OptionLayout = findViewById(R.id.rl_hindi3);
+            this.card3OptionLayout = findViewById(R.id.rl_optiona3);
+            this.card1HeaderLayout = findViewById(R.id.rl_optionb3);
+            this.card2ExplainLayout = findViewById(R.id.rl_optionc3);
+            this.explanationProgressBar = findViewById(R.id.rl_optiond3);
+            this.explanationContainer3 = findViewById(R.id.rl_explanation3);
 
             this.englishLoadingBar = findViewById(R.id.pb_english3);
             this.hindiLoadingBar = findViewById(R.id.pb_hindi3);
@@ -14604,17 +14608,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             this.videoExplanationText2 = findViewById(R.id.video_explanation2);
             this.videoExplanationText3 = findViewById(R.id.video_explanation3);
 
-            this.audioContainer1 = findViewById(R.id.ll_audio);
+            this.audioBar1 = findViewById(R.id.ll_audio);
             this.iv_play_pause = findViewById(R.id.iv_play_pause);
             this.play_audio_progressbar = findViewById(R.id.play_audio_progressbar);
             this.playStartTime = findViewById(R.id.tv_start_time);
             this.playEndTime = findViewById(R.id.tv_end_time);
-            this.audioContainer2 = findViewById(R.id.ll_audio2);
+            this.audioBar2 = findViewById(R.id.ll_audio2);
             this.iv_play_pause2 = findViewById(R.id.iv_play_pause2);
             this.play_audio_progressbar2 = findViewById(R.id.play_audio_progressbar2);
             this.playStartTime2 = findViewById(R.id.tv_start_time2);
             this.playEndTime2 = findViewById(R.id.tv_end_time2);
-            this.audioContainer3 = findViewById(R.id.ll_audio3);
+            this.audioBar3 = findViewById(R.id.ll_audio3);
             this.iv_play_pause3 = findViewById(R.id.iv_play_pause3);
             this.play_audio_progressbar3 = findViewById(R.id.play_audio_progressbar3);
             this.playStartTime3 = findViewById(R.id.tv_start_time3);
@@ -14652,7 +14656,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             });
             switchDPSSound.setChecked(prefs.getDPSSound());
 
-            this.testTitleText = findViewById(R.id.tv_title);
+            this.titleText = this.testTitleText = findViewById(R.id.tv_title);
             this.timerText = findViewById(R.id.txt_timer);
             this.answerLaterButton = findViewById(R.id.btn_ans_later);
             this.nextButton = findViewById(R.id.btn_next);
@@ -15205,13 +15209,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             long minute = (card2Time / 1000) / 60;
 
             if ((card2Time / 1000) >= 60) {
-                card3Title.setTextColor(getResources().getColor(online.sytevik.android.R.color.red));
+                questionTimer2.setTextColor(getResources().getColor(online.sytevik.android.R.color.red));
             } else {
-                card3Title.setTextColor(getResources().getColor(online.sytevik.android.R.color.textColor));
+                questionTimer2.setTextColor(getResources().getColor(online.sytevik.android.R.color.textColor));
             }
 
             String timer = "Time - " + String.format("%02d:%02d", minute, second);
-            card3Title.setText(timer);
+            questionTimer2.setText(timer);
             Log.d("DPS timer 2", timer);
         } catch (Exception e) {
             e.printStackTrace();
@@ -15228,12 +15232,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             long minute = (card3Time / 1000) / 60;
 
             if ((card3Time / 1000) >= 60) {
-                card3Timer.setTextColor(getResources().getColor(online.sytevik.android.R.color.red));
+                questionTimer3.setTextColor(getResources().getColor(online.sytevik.android.R.color.red));
             } else {
-                card3Timer.setTextColor(getResources().getColor(online.sytevik.android.R.color.textColor));
+                questionTimer3.setTextColor(getResources().getColor(online.sytevik.android.R.color.textColor));
             }
             String timer = "Time - " + String.format("%02d:%02d", minute, second);
-            card3Timer.setText(timer);
+            questionTimer3.setText(timer);
             Long sec = new Long(second);
             Long min = new Long(10 * 60 * 1000);
             sec.compareTo(min);
