@@ -1,6 +1,7 @@
 package online.sytevik.android.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
@@ -43,5 +44,25 @@ public class AlarmReceiverTest {
         assertEquals("b", submit.form.get("q11"));
         assertEquals(null, submit.form.get("q12"));
         assertEquals("", prefs.getPrefsTestOn());
+    }
+
+    @Test
+    public void keepsTestWhenSubmitFails() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        server.put("tests/savetest", 422, "{\"message\":\"Server busy\"}");
+        Context context = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(context);
+        BMPrefs prefs = new BMPrefs(context);
+        prefs.setPrefsTestOn("56");
+        prefs.setPrefsTestType(1);
+        prefs.setPrefsTestPaper(new Database(context).saveTestData("[{\"id\":21,\"option_e\":\"c\"}]"));
+        prefs.setPrefsTestData("{\"test\":{\"test_length\":\"60\"}}");
+        prefs.setPrefsTestLogin(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30));
+
+        new AlarmReceiver().onReceive(context, new Intent(context, AlarmReceiver.class));
+
+        assertEquals("0", AppTestSupport.awaitRequest(server, "tests/savetest").form.get("final_submit"));
+        assertEquals("56", prefs.getPrefsTestOn());
+        assertTrue(prefs.getPrefsTestSubmit() > 0);
     }
 }
