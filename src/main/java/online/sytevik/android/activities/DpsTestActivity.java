@@ -2967,23 +2967,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             try {
                 // Labels on the second layout are reset first, mirroring how the first layout
                 // resets its titles.
-                optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                 // A stored "a" in either case means this tap deselects A.
                 if (!questionPaperModel.get("option_e").getAsString().equalsIgnoreCase("a")) {
 
-                    optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     questionPaperModel.addProperty("option_e", "a");
                     if (testType == 8)
@@ -3006,22 +3006,22 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // Option A's text view on this layout is optionAText2, while B to D use
                         // the Text3 fields. Keep this pairing when editing.
                         optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
                         optionAText2.setTextColor(getResources().getColor(R.color.white));
-                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
                     }
-                    resetOptionsTitles(optionALabel, true);
+                    resetOptionsTitles(optionATitle2, true);
                 } else {
 
                     // Deselecting restores A's container colour and adds "unmarked" to its
                     // WebView. In non-intermediate mode its text is also reset.
-                    optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionAWebView2.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
@@ -3032,7 +3032,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionAText2.setTypeface(SplashActivity.tf_openSans_light);
                         optionAText2.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles(optionALabel, false);
+                    resetOptionsTitles(optionATitle2, false);
                 }
 
                 // Answering or clearing an option always resets mark-for-later to "0".
@@ -3055,26 +3055,26 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             try {
-                optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                 // The case-insensitive match against the current "option_e" decides between
                 // selecting and deselecting.
                 if (!questionPaperModel.get("option_e").getAsString().equalsIgnoreCase("b")) {
 
-                    optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     // Only B gets the gradient drawable. The other containers get a flat colour,
                     // which replaces any gradient left from an earlier selection.
-                    optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     questionPaperModel.addProperty("option_e", "b");
                     // The answer is mirrored into "user_answer" only when testType is 8.
@@ -3097,20 +3097,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionAText2.setTypeface(SplashActivity.tf_openSans_light);
                         // The bold typeface with white text marks B as selected, while the rest
                         // return to light typeface with the normal text colour.
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
                         optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText3.setTextColor(getResources().getColor(R.color.white));
-                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText2.setTextColor(getResources().getColor(R.color.white));
+                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
                     }
-                    resetOptionsTitles(optionBLabel, true);
+                    resetOptionsTitles(optionBTitle2, true);
                 } else {
 
-                    optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     // On deselect B gains "unmarked", though an earlier "correct" class is left in
                     // place.
                     optionBWebView2.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
@@ -3120,10 +3120,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles(optionBLabel, false);
+                    resetOptionsTitles(optionBTitle2, false);
                 }
 
                 // Clearing mark-for-later happens on both paths once the toggle succeeds. If an
@@ -3148,15 +3148,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean handleQuestion2OptionCTouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
             try{
-                optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                 // "option_e" holds the option currently chosen for this question, so tapping an
                 // option that is not yet chosen selects it and tapping the chosen one again clears
@@ -3166,10 +3166,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                     // Only one option can be highlighted at a time, so the other three containers
                     // are repainted plain before C gets the gradient.
-                    optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     // This records the selection in the shared question object, so the UI and data
                     // stay in step only if this write happens on the same tap as the repaint.
@@ -3200,23 +3200,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // Only the chosen option is bold and white; the other three are reset so
                         // that no highlight is left from an earlier choice.
                         optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
                         optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText3.setTextColor(getResources().getColor(R.color.white));
-                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText2.setTextColor(getResources().getColor(R.color.white));
+                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    // true marks optionCLabel as the selected title; the false call in the clear
+                    // true marks optionCTitle2 as the selected title; the false call in the clear
                     // branch undoes that.
-                    resetOptionsTitles( optionCLabel,true);
+                    resetOptionsTitles( optionCTitle2,true);
                 }
                 else{
                     // This is the deselect path. It repaints only option C, because the other
                     // options were already left plain when C was selected.
-                    optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionCWebView2.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
                     // "e" is the value meaning nothing is chosen. It never matches a through d, so
                     // the next tap on any option selects it.
@@ -3227,10 +3227,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // Only the TextView form needs its font reset here; in WebView mode the
                     // unmarked class added above handles the styling.
                     if(!correctAnswer){
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( optionCLabel,false);
+                    resetOptionsTitles( optionCTitle2,false);
                 }
                 // Any explicit select or clear drops the question's mark-for-later flag.
                 data.addProperty("marklater","0");
@@ -3249,24 +3249,24 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean handleQuestion2OptionDTouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
             try{
-                optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                 // A tap on D when D is already stored in "option_e" clears the choice; any other
                 // stored value, including "e", selects D.
                 if(!data.get("option_e").getAsString().equalsIgnoreCase("d")) {
 
-                    optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
 
                     // The value is stored in lower case, while the comparison above ignores case,
                     // so an upper-case "D" from elsewhere still toggles off.
@@ -3286,30 +3286,30 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                     else{
                         optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
 
                         optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText3.setTextColor(getResources().getColor(R.color.white));
+                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText2.setTextColor(getResources().getColor(R.color.white));
                     }
-                    resetOptionsTitles( optionDLabel,true);
+                    resetOptionsTitles( optionDTitle2,true);
                 }
                 else{
                     // This clears D only, setting "option_e" back to "e".
-                    optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
                     if(testType == 8){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
-                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( optionDLabel,false);
+                    resetOptionsTitles( optionDTitle2,false);
                 }
                 data.addProperty("marklater","0");
             } catch (Exception e){
@@ -3328,22 +3328,22 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean handleQuestion3OptionATouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
             try{
-                altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                 // The same toggle rule applies: "a" already stored means deselect, anything else
                 // means select A.
                 if(!data.get("option_e").getAsString().equalsIgnoreCase("a")) {
-                    altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","a");
                     if(testType == 8){
@@ -3352,42 +3352,42 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     if(correctAnswer){
                         // This branch adds "correct" to A and "unmarked" to the other three; the
                         // class names must match the ones in the HTML loaded into these WebViews.
-                        altOptionAWebView.setBackgroundColor(0);
-                        altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";",null);
-                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");",null);
-                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
-                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
-                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
+                        optionAWebView3.setBackgroundColor(0);
+                        optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";",null);
+                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");",null);
+                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
+                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
+                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
                     }
                     else{
                         // In the plain-text form, A alone is shown bold on white text to stand out
                         // against the gradient.
-                        optionAText.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.white));
-                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAText3.setTextColor(getResources().getColor(R.color.white));
+                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionATitle,true);
+                    resetOptionsTitles( optionATitle3,true);
                 }
                 else{
                     // To deselect, only A's layout and WebView are reverted; the title fonts were
                     // already reset at the top of the handler.
-                    altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
+                    optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
                     if(testType == 8){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionATitle,false);
+                    resetOptionsTitles( optionATitle3,false);
                 }
                 // The mark-later flag is cleared on both the select and the deselect path.
                 data.addProperty("marklater","0");
@@ -3405,61 +3405,61 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean handleQuestion3OptionBTouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
             try{
-                altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
 
                 // If B is already stored in "option_e" the tap clears it; otherwise it selects B.
                 if(!data.get("option_e").getAsString().equalsIgnoreCase("b")) {
-                    altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","b");
                     if(testType == 8){
                         data.addProperty("user_answer","b");
                     }
                     if(correctAnswer){
-                        altOptionBWebView.setBackgroundColor(0);
-                        altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";",null);
-                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
-                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");",null);
-                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
-                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
+                        optionBWebView3.setBackgroundColor(0);
+                        optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";",null);
+                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
+                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");",null);
+                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
+                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
                     }
                     else{
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText2.setTextColor(getResources().getColor(R.color.white));
-                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText3.setTextColor(getResources().getColor(R.color.white));
+                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionBTitle,true);
+                    resetOptionsTitles( optionBTitle3,true);
                 }
                 else{
                     // This is the deselect path, which resets only option B and stores "e".
-                    altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
+                    optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
                     if(testType == 8){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionBTitle, false);
+                    resetOptionsTitles( optionBTitle3, false);
                 }
                 data.addProperty("marklater","0");
             } catch (Exception e){
@@ -3476,62 +3476,62 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean handleQuestion3OptionCTouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
             try{
-                altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                 // The toggle compares against "c". A stored value of "e" or any other letter leads
                 // to selecting C.
                 if(!data.get("option_e").getAsString().equalsIgnoreCase("c")) {
-                    altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                    altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","c");
                     if(testType == 8){
                         data.addProperty("user_answer","c");
                     }
                     if(correctAnswer){
-                        altOptionCWebView.setBackgroundColor(0);
-                        altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";",null);
-                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
-                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
-                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");",null);
-                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
+                        optionCWebView3.setBackgroundColor(0);
+                        optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";",null);
+                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
+                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
+                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");",null);
+                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
                     }
                     else{
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText2.setTextColor(getResources().getColor(R.color.white));
-                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText3.setTextColor(getResources().getColor(R.color.white));
+                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionCTitle,true);
+                    resetOptionsTitles( optionCTitle3,true);
                 }
                 else{
                     // This is the deselect path, which reverts option C alone and stores "e" as
                     // the no-answer value.
-                    altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
+                    optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
                     if(testType == 8){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles( altOptionCTitle, false);
+                    resetOptionsTitles( optionCTitle3, false);
                 }
                 data.addProperty("marklater","0");
             } catch (Exception e){
@@ -3545,14 +3545,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private boolean onOptionETouch(JsonObject dpsObj, boolean markLater, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             try {
-                altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
-                altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                 // The same touch flips the state: if "option_e" is anything other than "d" (any
                 // case), option D becomes selected; if it is "d", option D is cleared and the
                 // value becomes "e". A missing "option_e" key throws, which the catch swallows, so
@@ -3560,10 +3560,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 if (!dpsObj.get("option_e").getAsString().equalsIgnoreCase("d")) {
                     // The titles above were reset first so that only option D ends up highlighted
                     // after the switch.
-                    altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                    altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                    optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                     dpsObj.addProperty("option_e", "d");
                     // "user_answer" is written only when testType is 8; for other types only
                     // "option_e" records the choice.
@@ -3574,40 +3574,40 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // classes. Otherwise the plain TextViews get bold text for D and light text
                     // for the rest.
                     if (markLater) {
-                        altOptionDWebView.setBackgroundColor(Color.TRANSPARENT);
-                        altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
-                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
-                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
-                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
+                        optionDWebView3.setBackgroundColor(Color.TRANSPARENT);
+                        optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
+                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
                     } else {
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDText2.setTextColor(getResources().getColor(R.color.white));
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText3.setTextColor(getResources().getColor(R.color.white));
                     }
                     // Passing true turns the D title white and bold. The clear branch below passes
                     // false, which leaves the title as the reset above made it.
-                    resetOptionsTitles(altOptionDTitle, true);
+                    resetOptionsTitles(optionDTitle3, true);
 
                 } else {
-                    altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                    optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     // Only option D is restyled when clearing; A to C keep whatever state they
                     // already had.
-                    altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                    optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                     dpsObj.addProperty("option_e", "e");
                     if (testType == 8) {
                         dpsObj.addProperty("user_answer", "e");
                     }
                     if (!markLater) {
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                     }
-                    resetOptionsTitles(altOptionDTitle, false);
+                    resetOptionsTitles(optionDTitle3, false);
                 }
                 // Both branches end with "marklater" set to "0", so answering this option always
                 // drops a pending mark-later flag.
@@ -7428,7 +7428,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
             // Both buttons are hidden for every question in this screen, whatever the test type.
-            askDoubtButton3.setVisibility(View.GONE);
+            card1AskDoubtButton.setVisibility(View.GONE);
             reportButton.setVisibility(View.GONE);
 
             // Only test type 8 shows the bookmark icon. The same type also mirrors each selection
@@ -7446,36 +7446,36 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // updated when English text exists, so a question without it keeps the previous
             // number.
             if(question.get("question_english").isJsonNull()) {
-                questionEnglishWebView2.setVisibility(View.GONE);
-                questionEnglishText3.setVisibility(View.GONE);
+                questionEnglishWebView.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
             }
             else {
-                questionEnglishWebView2.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionEnglishWebView.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
 
                 String q = "Q "+String.valueOf((position + 1))+". ";
-                questionNumberText3.setText(q);
+                questionNumberText1.setText(q);
             }
 
             if(question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView2.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
+                questionHindiWebView.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
             }
             else {
-                questionHindiWebView2.setVisibility(View.VISIBLE);
-                questionHindiText3.setVisibility(View.VISIBLE);
+                questionHindiWebView.setVisibility(View.VISIBLE);
+                card1HindiText.setVisibility(View.VISIBLE);
             }
 
             if(question.get("question_media").isJsonNull()) {
-                questionImage2.setVisibility(View.GONE);
+                card1QuestionImage.setVisibility(View.GONE);
             }
             else {
-                questionImage2.setVisibility(View.VISIBLE);
+                card1QuestionImage.setVisibility(View.VISIBLE);
                 // The stored media value is appended as a path under the fixed storage prefix, so
                 // it must be a relative object path, not a full URL.
                 Picasso.with(this)
                         .load("https://storage.googleapis.com/example-bucket/" + question.get("question_media").getAsString())
-                        .into(questionImage2);
+                        .into(card1QuestionImage);
             }
 
 
@@ -7490,9 +7490,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ContentLayout.setVisibility(View.VISIBLE);
                 card1SubLayout.setVisibility(View.VISIBLE);
                 card1NavLayout.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
+                optionAValueText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
                 optionDText.setVisibility(View.GONE);
@@ -7619,8 +7619,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The asset base URL lets the relative MathJax.js script source resolve to the
                 // copy bundled in the app's assets. Without it the script would not load and LaTeX
                 // would show as source text.
-                questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/", questionEnglishHTML, "text/html", "UTF-8", "");
-                questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/", questionHindiHTML, "text/html", "UTF-8", "");
+                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", questionEnglishHTML, "text/html", "UTF-8", "");
+                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", questionHindiHTML, "text/html", "UTF-8", "");
                 optionAWebView.loadDataWithBaseURL("file:///android_asset/", optionAHTML, "text/html", "UTF-8", "");
                 optionBWebView.loadDataWithBaseURL("file:///android_asset/", optionBHTML, "text/html", "UTF-8", "");
                 optionCWebView.loadDataWithBaseURL("file:///android_asset/", optionCHTML, "text/html", "UTF-8", "");
@@ -7632,7 +7632,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // Each WebViewClient only toggles the matching progress bar: visible on page
                 // start, hidden on finish or error. Returning false from shouldOverrideUrlLoading
                 // lets the WebView follow links itself.
-                questionEnglishWebView2.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView.setWebViewClient(new WebViewClient() {
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
 
@@ -7642,7 +7642,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7654,7 +7654,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionEnglishProgress2.setVisibility(View.VISIBLE);
+                            questionEnglishProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7666,7 +7666,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7682,7 +7682,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 });
 
 
-                questionHindiWebView2.setWebViewClient(new WebViewClient() {
+                questionHindiWebView.setWebViewClient(new WebViewClient() {
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
 
@@ -7692,7 +7692,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7704,7 +7704,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionHindiProgress2.setVisibility(View.VISIBLE);
+                            questionHindiProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7716,7 +7716,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7741,7 +7741,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7753,7 +7753,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionAProgress2.setVisibility(View.VISIBLE);
+                            optionAProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7765,7 +7765,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7790,7 +7790,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7802,7 +7802,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionBProgress2.setVisibility(View.VISIBLE);
+                            optionBProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7814,7 +7814,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7839,7 +7839,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7851,7 +7851,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionCProgress2.setVisibility(View.VISIBLE);
+                            optionCProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7863,7 +7863,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7893,19 +7893,19 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // the recolouring depends on D's page finishing.
                         try {
 
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
 
                             if(prefs.getNightMode()) {
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                             }
                             else {
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -7922,7 +7922,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionDProgress2.setVisibility(View.VISIBLE);
+                            optionDProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7934,7 +7934,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7959,7 +7959,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageFinished(view, url);
 
                         try {
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7971,7 +7971,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            explanationProgress2.setVisibility(View.VISIBLE);
+                            explanationProgress.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -7983,7 +7983,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onReceivedError(view, request, error);
 
                         try {
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -8007,23 +8007,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card1SubLayout.setVisibility(View.GONE);
                 card1NavLayout.setVisibility(View.GONE);
 
-                questionEnglishText3.setVisibility(View.VISIBLE);
-                questionHindiText3.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
+                card1HindiText.setVisibility(View.VISIBLE);
+                optionAValueText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
                 optionDText.setVisibility(View.VISIBLE);
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
+                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
                 optionDText.setText(Html.fromHtml(question.get("option_d").getAsString()));
 
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
                 optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -8041,7 +8041,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
             optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
+            optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
             optionDText.setTypeface(SplashActivity.tf_openSans_light);
@@ -8087,8 +8087,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         else {
                             // Without LaTeX, the selected option is marked by white bold text on
                             // the gradient instead of by a CSS class.
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAValueText.setTextColor(getResources().getColor(R.color.white));
+                            optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
                         // The selected option's title is passed with true; deselection below
@@ -8220,12 +8220,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
                                 optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             } else {
-                                optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                                 optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionCText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                                optionAText.setTextColor(getResources().getColor(R.color.white));
+                                optionAValueText.setTextColor(getResources().getColor(R.color.white));
                                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -8244,8 +8244,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                             if(!finalHasLatex) {
 
-                                optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
+                                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
 
                             }
                             resetOptionsTitles(optionATitle, false);
@@ -8298,12 +8298,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                             else {
 
-                                optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionBText.setTypeface(SplashActivity.tf_openSans_bold);
                                 optionCText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionBText.setTextColor(getResources().getColor(R.color.white));
                                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -8371,12 +8371,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                             else {
 
-                                optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionCText.setTypeface(SplashActivity.tf_openSans_bold);
                                 optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionCText.setTextColor(getResources().getColor(R.color.white));
                                 optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -8444,12 +8444,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }
                             else {
 
-                                optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionBText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionCText.setTypeface(SplashActivity.tf_openSans_light);
                                 optionDText.setTypeface(SplashActivity.tf_openSans_bold);
 
-                                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
                                 optionDText.setTextColor(getResources().getColor(R.color.white));
@@ -8525,7 +8525,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Both buttons are hidden for every question on this screen, whatever the test type.
             askDoubtButton2.setVisibility(View.GONE);
-            reportButton3.setVisibility(View.GONE);
+            reportButton2.setVisibility(View.GONE);
             // Test type 8 is the only type with a bookmark icon and the only type that also
             // records "user_answer".
             if (testType == 8) {
@@ -8540,29 +8540,29 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // isJsonNull on it throws into the outer catch. A JSON null hides both the WebView and
             // the text view for that language.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWebView.setVisibility(View.GONE);
+                questionEnglishWebView2.setVisibility(View.GONE);
                 questionEnglishText2.setVisibility(View.GONE);
             } else {
-                questionEnglishWebView.setVisibility(View.VISIBLE);
+                questionEnglishWebView2.setVisibility(View.VISIBLE);
                 questionEnglishText2.setVisibility(View.VISIBLE);
                 // The number shown is one-based, so position 0 displays "Q 1. ". It is only set
                 // when English text exists.
                 questionNumberText2.setText("Q " + (position + 1) + ". ");
             }
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView.setVisibility(View.GONE);
+                questionHindiWebView2.setVisibility(View.GONE);
                 questionHindiText2.setVisibility(View.GONE);
             } else {
-                questionHindiWebView.setVisibility(View.VISIBLE);
+                questionHindiWebView2.setVisibility(View.VISIBLE);
                 questionHindiText2.setVisibility(View.VISIBLE);
             }
             // The media value is appended to the storage path as it is, so it must be a relative
             // file name. A JSON null hides the image.
             if (question.get("question_media").isJsonNull()) {
-                questionMediaImage.setVisibility(View.GONE);
+                questionImage2.setVisibility(View.GONE);
             } else {
-                questionMediaImage.setVisibility(View.VISIBLE);
-                Picasso.with(DpsTestActivity.this).load("https://storage.example/media_v3/" + question.get("question_media").getAsString()).into(questionMediaImage);
+                questionImage2.setVisibility(View.VISIBLE);
+                Picasso.with(DpsTestActivity.this).load("https://storage.example/media_v3/" + question.get("question_media").getAsString()).into(questionImage2);
             }
 
             // LaTeX questions use the WebView cards and hide the plain text views. Non-LaTeX
@@ -8578,10 +8578,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionEnglishText2.setVisibility(View.GONE);
                 questionHindiText2.setVisibility(View.GONE);
                 optionAText2.setVisibility(View.GONE);
-                optionBText3.setVisibility(View.GONE);
-                optionCText3.setVisibility(View.GONE);
-                optionDText3.setVisibility(View.GONE);
-                explanationText3.setVisibility(View.GONE);
+                optionBText2.setVisibility(View.GONE);
+                optionCText2.setVisibility(View.GONE);
+                optionDText2.setVisibility(View.GONE);
+                explanationText2.setVisibility(View.GONE);
 
                 String question_english;
                 String question_hindi;
@@ -8612,8 +8612,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     option_d = "<style>div{font-size:14px}.correct,.incorrect,.answered{font-weight:bold}.correct,.incorrect,.answered{color:white}.unmarked{font-weight:normal}.unmarked{color:black}</style>" + "<div id='option_d'>" + question.get("option_d").getAsString() + "</div>" + "<script type='text/javascript' async src='MathJax.js?config=default'></script>";
                 }
 
-                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", question_english, "text/html", "UTF-8", "");
-                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", question_hindi, "text/html", "UTF-8", "");
+                questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/", question_english, "text/html", "UTF-8", "");
+                questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/", question_hindi, "text/html", "UTF-8", "");
                 optionAWebView2.loadDataWithBaseURL("file:///android_asset/", option_a, "text/html", "UTF-8", "");
                 optionBWebView2.loadDataWithBaseURL("file:///android_asset/", option_b, "text/html", "UTF-8", "");
                 optionCWebView2.loadDataWithBaseURL("file:///android_asset/", option_c, "text/html", "UTF-8", "");
@@ -8624,7 +8624,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // Each WebView gets its own client only so that its own progress bar shows on page
                 // start and hides on finish or error. Returning false from
                 // shouldOverrideUrlLoading keeps any navigation inside the WebView.
-                questionEnglishWebView.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView2.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -8634,7 +8634,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            questionEnglishProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8644,7 +8644,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionEnglishProgress.setVisibility(View.VISIBLE);
+                            questionEnglishProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8654,7 +8654,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            questionEnglishProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8665,7 +8665,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                questionHindiWebView.setWebViewClient(new WebViewClient() {
+                questionHindiWebView2.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -8675,7 +8675,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionHindiProgress.setVisibility(View.GONE);
+                            questionHindiProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8685,7 +8685,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionHindiProgress.setVisibility(View.VISIBLE);
+                            questionHindiProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8695,7 +8695,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionHindiProgress.setVisibility(View.GONE);
+                            questionHindiProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8716,7 +8716,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionAProgress.setVisibility(View.GONE);
+                            optionAProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8726,7 +8726,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionAProgress.setVisibility(View.VISIBLE);
+                            optionAProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8736,7 +8736,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionAProgress.setVisibility(View.GONE);
+                            optionAProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8757,7 +8757,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionBProgress.setVisibility(View.GONE);
+                            optionBProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8767,7 +8767,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionBProgress.setVisibility(View.VISIBLE);
+                            optionBProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8777,7 +8777,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionBProgress.setVisibility(View.GONE);
+                            optionBProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8798,7 +8798,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionCProgress.setVisibility(View.GONE);
+                            optionCProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8808,7 +8808,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionCProgress.setVisibility(View.VISIBLE);
+                            optionCProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8818,7 +8818,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionCProgress.setVisibility(View.GONE);
+                            optionCProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8844,17 +8844,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // finish, and not by each view's own client. A view that finishes after D
                         // keeps the colour from its style block until the next render.
                         try {
-                            optionDProgress.setVisibility(View.GONE);
+                            optionDProgress2.setVisibility(View.GONE);
                             if (prefs.getNightMode()) {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionAWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             } else {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionAWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionBWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionCWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -8869,7 +8869,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionDProgress.setVisibility(View.VISIBLE);
+                            optionDProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8879,7 +8879,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionDProgress.setVisibility(View.GONE);
+                            optionDProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8900,7 +8900,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            explanationProgress.setVisibility(View.GONE);
+                            explanationProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8910,7 +8910,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            explanationProgress.setVisibility(View.VISIBLE);
+                            explanationProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8920,7 +8920,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            explanationProgress.setVisibility(View.GONE);
+                            explanationProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -8944,51 +8944,51 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionEnglishText2.setVisibility(View.VISIBLE);
                 questionHindiText2.setVisibility(View.VISIBLE);
                 optionAText2.setVisibility(View.VISIBLE);
-                optionBText3.setVisibility(View.VISIBLE);
-                optionCText3.setVisibility(View.VISIBLE);
-                optionDText3.setVisibility(View.VISIBLE);
-                explanationText3.setVisibility(View.VISIBLE);
+                optionBText2.setVisibility(View.VISIBLE);
+                optionCText2.setVisibility(View.VISIBLE);
+                optionDText2.setVisibility(View.VISIBLE);
+                explanationText2.setVisibility(View.VISIBLE);
 
                 questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
                 questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
-                optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
-                optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
-                optionDText3.setText(Html.fromHtml(question.get("option_d").getAsString()));
+                optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
+                optionCText2.setText(Html.fromHtml(question.get("option_c").getAsString()));
+                optionDText2.setText(Html.fromHtml(question.get("option_d").getAsString()));
                 // Option text goes back to the normal colour so a white "selected" colour from the
                 // previous question doesn't carry over. The saved selection is reapplied further
                 // down.
                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
                 // This runs after the VISIBLE above, so the explanation text ends up hidden.
-                explanationText3.setVisibility(View.GONE);
+                explanationText2.setVisibility(View.GONE);
             }
 
             // Reset all option labels, typefaces and containers to the unselected look before the
             // saved answer is applied. Without this step, the highlight from the previous question
             // would remain.
-            optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-            optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
             optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
             // "option_e" holds the selected option; "e" means nothing is selected
             if (!question.has("option_e")) {
                 question.addProperty("option_e", "e");
@@ -8998,7 +8998,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 String option_e = question.get("option_e").getAsString();
                 switch (option_e) {
                     case "a":
-                        optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
                             // Colour 0 is fully transparent, so the gradient drawable on the
                             // container shows through the WebView.
@@ -9020,11 +9020,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         }
                         // The true argument marks the label as selected. The click handlers pass
                         // false when deselecting.
-                        resetOptionsTitles(optionALabel, true);
+                        resetOptionsTitles(optionATitle2, true);
                         break;
 
                     case "b":
-                        optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
                             optionBWebView2.setBackgroundColor(0);
                             optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
@@ -9035,14 +9035,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionBText3.setTextColor(getResources().getColor(R.color.white));
-                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText2.setTextColor(getResources().getColor(R.color.white));
+                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(optionBLabel, true);
+                        resetOptionsTitles(optionBTitle2, true);
                         break;
 
                     case "c":
-                        optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
                             optionCWebView2.setBackgroundColor(0);
                             optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
@@ -9053,14 +9053,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionCText3.setTextColor(getResources().getColor(R.color.white));
-                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText2.setTextColor(getResources().getColor(R.color.white));
+                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(optionCLabel, true);
+                        resetOptionsTitles(optionCTitle2, true);
                         break;
 
                     case "d":
-                        optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
                             optionDWebView2.setBackgroundColor(0);
                             optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
@@ -9071,10 +9071,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionDText3.setTextColor(getResources().getColor(R.color.white));
-                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText2.setTextColor(getResources().getColor(R.color.white));
+                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(optionDLabel, true);
+                        resetOptionsTitles(optionDTitle2, true);
                         break;
                 }
             }
@@ -9087,26 +9087,26 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // and clears the other three. A click on the option already selected sets "option_e"
             // back to "e". Either way, "marklater" is reset to "0". The B, C and D handlers below
             // follow the same pattern with their own letter.
-            optionAContainer.setOnClickListener(new View.OnClickListener() {
+            optionALayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                        optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                         // The comparison ignores case, so a stored "A" also counts as selected.
                         if (!question.get("option_e").getAsString().equalsIgnoreCase("a")) {
-                            optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "a");
                             if (testType == 8) {
                                 // Only test type 8 mirrors the choice into "user_answer". Other
@@ -9124,17 +9124,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             } else {
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_light);
                                 optionAText2.setTextColor(getResources().getColor(R.color.white));
-                                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionALabel, true);
+                            resetOptionsTitles(optionATitle2, true);
                         } else {
-                            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             // This runs in both branches. In the plain-text path the WebViews are
                             // hidden, so the script only changes views the user can't see.
                             optionAWebView2.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
@@ -9149,7 +9149,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_light);
                                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionALabel, false);
+                            resetOptionsTitles(optionATitle2, false);
                         }
                         // Any answer click, selection or deselection alike, clears "marklater".
                         question.addProperty("marklater", "0");
@@ -9158,25 +9158,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 }
             });
-            optionBContainer.setOnClickListener(new View.OnClickListener() {
+            optionBLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                        optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                         if (!question.get("option_e").getAsString().equalsIgnoreCase("b")) {
-                            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "b");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "b");
@@ -9190,27 +9190,27 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             } else {
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_light);
                                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                                optionBText3.setTextColor(getResources().getColor(R.color.white));
-                                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionBText2.setTextColor(getResources().getColor(R.color.white));
+                                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionBLabel, true);
+                            resetOptionsTitles(optionBTitle2, true);
                         } else {
-                            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionBWebView2.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionBLabel, false);
+                            resetOptionsTitles(optionBTitle2, false);
                         }
                         question.addProperty("marklater", "0");
                     } catch (Exception e) {
@@ -9218,25 +9218,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 }
             });
-            optionCContainer.setOnClickListener(new View.OnClickListener() {
+            optionCLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                        optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                         if (!question.get("option_e").getAsString().equalsIgnoreCase("c")) {
-                            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "c");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "c");
@@ -9251,27 +9251,27 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             } else {
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_light);
                                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionCText3.setTextColor(getResources().getColor(R.color.white));
-                                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionCText2.setTextColor(getResources().getColor(R.color.white));
+                                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionCLabel, true);
+                            resetOptionsTitles(optionCTitle2, true);
                         } else {
-                            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionCWebView2.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionCLabel, false);
+                            resetOptionsTitles(optionCTitle2, false);
                         }
                         question.addProperty("marklater", "0");
                     } catch (Exception e) {
@@ -9279,25 +9279,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 }
             });
-            optionDContainer.setOnClickListener(new View.OnClickListener() {
+            optionDLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-                        optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+                        optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
                         if (!question.get("option_e").getAsString().equalsIgnoreCase("d")) {
-                            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                            optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                             question.addProperty("option_e", "d");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "d");
@@ -9312,27 +9312,27 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
                             } else {
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                                optionDText3.setTextColor(getResources().getColor(R.color.white));
+                                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                                optionDText2.setTextColor(getResources().getColor(R.color.white));
                             }
-                            resetOptionsTitles(optionDLabel, true);
+                            resetOptionsTitles(optionDTitle2, true);
                         } else {
-                            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
                             if (testType == 8) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_light);
-                                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+                                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
                             }
-                            resetOptionsTitles(optionDLabel, false);
+                            resetOptionsTitles(optionDTitle2, false);
                         }
                         question.addProperty("marklater", "0");
                     } catch (Exception e) {
@@ -9378,8 +9378,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // true take the WebView path.
             boolean hasLatex = question.has("has_latex") && question.get("has_latex").getAsBoolean();
 
-            askDoubtButton.setVisibility(View.GONE);
-            reportButton2.setVisibility(View.GONE);
+            askDoubtButton3.setVisibility(View.GONE);
+            reportButton3.setVisibility(View.GONE);
 
             // Type 8 is the only type that shows the card's own bookmark icon and that mirrors the
             // answer into "user_answer" in the click handlers below.
@@ -9395,29 +9395,29 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // absent makes get return null, so this call throws and the outer catch ends setup for
             // the card.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWeb.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.GONE);
+                questionEnglishWebView3.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
             } else {
-                questionEnglishWeb.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.VISIBLE);
+                questionEnglishWebView3.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
                 // Numbers are 1-based for display: index 2 shows "Q 3. ".
-                questionNumberText.setText("Q " + (index + 1) + ". ");
+                questionNumberText3.setText("Q " + (index + 1) + ". ");
             }
 
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWeb.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
+                questionHindiWebView3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
             } else {
-                questionHindiWeb.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionHindiWebView3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
             }
 
             if (question.get("question_media").isJsonNull()) {
-                questionImage.setVisibility(View.GONE);
+                questionImage3.setVisibility(View.GONE);
             } else {
-                questionImage.setVisibility(View.VISIBLE);
+                questionImage3.setVisibility(View.VISIBLE);
                 // question_media holds a path relative to this storage bucket, not a full URL.
-                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("question_media").getAsString()).into(questionImage);
+                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("question_media").getAsString()).into(questionImage3);
             }
 
 
@@ -9432,13 +9432,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ExplainLayout.setVisibility(View.VISIBLE);
                 explanationProgressBar.setVisibility(View.VISIBLE);
                 explanationContainer3.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
-                optionBText2.setVisibility(View.GONE);
-                optionCText2.setVisibility(View.GONE);
-                optionDText2.setVisibility(View.GONE);
-                explanationText2.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
+                optionAText3.setVisibility(View.GONE);
+                optionBText3.setVisibility(View.GONE);
+                optionCText3.setVisibility(View.GONE);
+                optionDText3.setVisibility(View.GONE);
+                explanationText3.setVisibility(View.GONE);
                 // In this branch all six text fields must be JSON strings. A JSON null in, for
                 // example, question_hindi makes getAsString throw, and the outer catch then skips
                 // the loading, the listeners and the answer restore for this card.
@@ -9472,18 +9472,18 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The base URL points at the app's assets folder, which is what lets the relative
                 // src 'MathJax.js' in each page resolve to the bundled copy instead of a network
                 // address.
-                questionEnglishWeb.loadDataWithBaseURL("file:///android_asset/", questionEnglishHtml, "text/html", "UTF-8", "");
-                questionHindiWeb.loadDataWithBaseURL("file:///android_asset/", questionHindiHtml, "text/html", "UTF-8", "");
-                altOptionAWebView.loadDataWithBaseURL("file:///android_asset/", optionAHtml, "text/html", "UTF-8", "");
-                altOptionBWebView.loadDataWithBaseURL("file:///android_asset/", optionBHtml, "text/html", "UTF-8", "");
-                altOptionCWebView.loadDataWithBaseURL("file:///android_asset/", optionCHtml, "text/html", "UTF-8", "");
-                altOptionDWebView.loadDataWithBaseURL("file:///android_asset/", optionDHtml, "text/html", "UTF-8", "");
+                questionEnglishWebView3.loadDataWithBaseURL("file:///android_asset/", questionEnglishHtml, "text/html", "UTF-8", "");
+                questionHindiWebView3.loadDataWithBaseURL("file:///android_asset/", questionHindiHtml, "text/html", "UTF-8", "");
+                optionAWebView3.loadDataWithBaseURL("file:///android_asset/", optionAHtml, "text/html", "UTF-8", "");
+                optionBWebView3.loadDataWithBaseURL("file:///android_asset/", optionBHtml, "text/html", "UTF-8", "");
+                optionCWebView3.loadDataWithBaseURL("file:///android_asset/", optionCHtml, "text/html", "UTF-8", "");
+                optionDWebView3.loadDataWithBaseURL("file:///android_asset/", optionDHtml, "text/html", "UTF-8", "");
 
                 // The explanation WebView stays hidden while a question is being answered; only
                 // its client is set up here.
-                explanationWeb.setVisibility(View.GONE);
+                explanationWebView3.setVisibility(View.GONE);
                 // 	Set WebViewClient for handling page load events
-                questionEnglishWeb.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9528,7 +9528,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                questionHindiWeb.setWebViewClient(new WebViewClient() {
+                questionHindiWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9571,7 +9571,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionAWebView.setWebViewClient(new WebViewClient() {
+                optionAWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9614,7 +9614,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionBWebView.setWebViewClient(new WebViewClient() {
+                optionBWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9657,7 +9657,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                altOptionCWebView.setWebViewClient(new WebViewClient() {
+                optionCWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9703,7 +9703,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // Option D's client also resets the text colour of all six pages once D finishes.
                 // The pages are loaded A to D in the order above, so D is normally the last to
                 // finish, but the other pages are not guaranteed to be done yet.
-                altOptionDWebView.setWebViewClient(new WebViewClient() {
+                optionDWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9718,20 +9718,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // The body colour follows the night-mode pref, matching the CSS chosen
                             // when the pages were built.
                             if(prefs.getNightMode()) {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
 
                             } else {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -9764,7 +9764,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                explanationWeb.setWebViewClient(new WebViewClient() {
+                explanationWebView3.setWebViewClient(new WebViewClient() {
 
                     // 	Handle resource loading
                     public void onLoadResource(WebView view, String url) {
@@ -9818,51 +9818,51 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ExplainLayout.setVisibility(View.GONE);
                 explanationProgressBar.setVisibility(View.GONE);
                 explanationContainer3.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
-                optionBText2.setVisibility(View.VISIBLE);
-                optionCText2.setVisibility(View.VISIBLE);
-                optionDText2.setVisibility(View.VISIBLE);
-                explanationText2.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
+                optionAText3.setVisibility(View.VISIBLE);
+                optionBText3.setVisibility(View.VISIBLE);
+                optionCText3.setVisibility(View.VISIBLE);
+                optionDText3.setVisibility(View.VISIBLE);
+                explanationText3.setVisibility(View.VISIBLE);
 
-                questionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
-                optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
-                optionCText2.setText(Html.fromHtml(question.get("option_c").getAsString()));
-                optionDText2.setText(Html.fromHtml(question.get("option_d").getAsString()));
+                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
+                optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
+                optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
+                optionDText3.setText(Html.fromHtml(question.get("option_d").getAsString()));
 
                 // Clears any white highlight left on these views by a previously shown question
                 // before the saved answer is restored below.
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
-                explanationText2.setVisibility(View.GONE);
+                optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                explanationText3.setVisibility(View.GONE);
             }
 
             // Every option title and background is reset to the unselected look first, so the
             // restore step below only needs to highlight one option.
-            altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-            altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
 
-            altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
             // Restore the highlight of a previously chosen answer
             if (!question.has("option_e")) {
@@ -9873,11 +9873,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 switch (question.get("option_e").getAsString())
                 {
                     case "a":
-                        altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
 
                         if (hasLatex) {
-                            altOptionAWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             // The "correct" class is added 200 ms later rather than at once,
                             // because the page for this option was only just handed to
                             // loadDataWithBaseURL above and its option div may not exist yet. The
@@ -9886,7 +9886,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionAWebView.evaluateJavascript(
+                                    optionAWebView3.evaluateJavascript(
                                             "document.getElementById(\"option_a\").classList.add(\"correct\");", null);
 
                                 }
@@ -9894,72 +9894,72 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                         } else {
 
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         // true marks this title as the selected one; the click handlers pass false
                         // when the selection is cleared.
-                        resetOptionsTitles(altOptionATitle, true);
+                        resetOptionsTitles(optionATitle3, true);
 
                         break;
                     case "b":
-                        altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
-                            altOptionBWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionBWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionBWebView.evaluateJavascript(
+                                    optionBWebView3.evaluateJavascript(
                                             "document.getElementById(\"option_b\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
                         } else {
 
-                            optionBText2.setTextColor(getResources().getColor(R.color.white));
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(altOptionBTitle, true);
+                        resetOptionsTitles(optionBTitle3, true);
                         break;
                     case "c":
-                        altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
-                            altOptionCWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionCWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionCWebView.evaluateJavascript(
+                                    optionCWebView3.evaluateJavascript(
                                             "document.getElementById(\"option_c\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
                         } else {
-                            optionCText2.setTextColor(getResources().getColor(R.color.white));
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(altOptionCTitle, true);
+                        resetOptionsTitles(optionCTitle3, true);
                         break;
                     case "d":
-                        altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         if (hasLatex) {
-                            altOptionDWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionDWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionDWebView.evaluateJavascript(
+                                    optionDWebView3.evaluateJavascript(
                                             "document.getElementById(\"option_d\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
                         } else {
 
-                            optionDText2.setTextColor(getResources().getColor(R.color.white));
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText3.setTextColor(getResources().getColor(R.color.white));
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        resetOptionsTitles(altOptionDTitle, true);
+                        resetOptionsTitles(optionDTitle3, true);
                         break;
                     default:
                         break;
@@ -9970,25 +9970,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // and the other three are reset; if it already was, the answer goes back to "e". In
             // both cases "marklater" is set to "0", so answering or clearing always removes a
             // mark-for-later.
-            altOptionALayout.setOnClickListener(view14 -> {
+            optionALayout3.setOnClickListener(view14 -> {
                 try {
-                    altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                    optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                    altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                    optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                     // option_e is compared case-insensitively, so a stored "A" counts as the same
                     // answer as "a".
                     if(!question.get("option_e").getAsString().equalsIgnoreCase("a")) {
 
-                        altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                        altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         // Only option_e is written for every test type; user_answer is written as
                         // well only for type 8.
                         question.addProperty("option_e", "a");
@@ -9997,32 +9997,32 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         }
 
                         if (hasLatex) {
-                            altOptionAWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             // classList.add never removes a class, so a div can carry both
                             // "correct" and "unmarked"; which look wins depends on the CSS rule
                             // order in the page built above.
-                            altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
-                            altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
-                            altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
-                            altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                            optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
+                            optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                            optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                            optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                         } else {
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
 
-                        resetOptionsTitles(altOptionATitle, true);
+                        resetOptionsTitles(optionATitle3, true);
                     } else {
                         // Clearing resets only this option's own background and style; the other
                         // three were already unselected while this one was the answer.
-                        altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionAWebView.evaluateJavascript(
+                        optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionAWebView3.evaluateJavascript(
                                 "document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
@@ -10033,11 +10033,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // In LaTeX mode the WebView page holds the styling, so only the plain
                         // TextView needs its bold and white reset.
                         if (!hasLatex) {
-                            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                            optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionAText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
 
-                        resetOptionsTitles(altOptionATitle, false);
+                        resetOptionsTitles(optionATitle3, false);
                     }
                     question.addProperty("marklater", "0");
                 } catch (Exception e) {
@@ -10046,49 +10046,49 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             });
 
             // Same toggle rules as option A, with "b" as the stored answer.
-            altOptionBLayout.setOnClickListener(view13 -> {
+            optionBLayout3.setOnClickListener(view13 -> {
                 try {
-                    altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                    optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                    altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                    optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                     if (!question.get("option_e").getAsString().equalsIgnoreCase("b")) {
 
-                        altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                        altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
-                        altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                        optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         question.addProperty("option_e", "b");
                         if (testType == 8) {
                             question.addProperty("user_answer", "b");
                         }
 
                         if (hasLatex) {
-                            altOptionBWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
-                            altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
-                            altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
-                            altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                            optionBWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
+                            optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
+                            optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                            optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                         } else {
-                            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                            optionBText2.setTextColor(getResources().getColor(R.color.white));
-                            optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
-                        resetOptionsTitles(altOptionBTitle, true);
+                        resetOptionsTitles(optionBTitle3, true);
                     } else {
-                        altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                        optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
                         if (testType == 8) {
@@ -10096,11 +10096,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         }
 
                         if (!hasLatex) {
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionBText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
 
-                        resetOptionsTitles(altOptionBTitle, false);
+                        resetOptionsTitles(optionBTitle3, false);
                     }
                     question.addProperty("marklater", "0");
                 } catch (Exception e) {
@@ -10110,52 +10110,52 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             });
 
             // Same toggle rules as option A, with "c" as the stored answer.
-            altOptionCLayout.setOnClickListener(view12 -> {
+            optionCLayout3.setOnClickListener(view12 -> {
                 try {
 
-                    altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                    optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                    altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                    optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                     if (!question.get("option_e").getAsString().equalsIgnoreCase("c")) {
 
-                        altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
-                        altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
 
-                        altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         question.addProperty("option_e", "c");
                         if (testType == 8) {
                             question.addProperty("user_answer", "c");
                         }
 
                         if (hasLatex) {
-                            altOptionCWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
-                            altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
-                            altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
-                            altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                            optionCWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
+                            optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                            optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
+                            optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                         } else {
-                            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                            optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionCText2.setTextColor(getResources().getColor(R.color.white));
-                            optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
-                        resetOptionsTitles(altOptionCTitle, true);
+                        resetOptionsTitles(optionCTitle3, true);
                     } else {
-                        altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                        optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
                         if (testType == 8) {
@@ -10163,11 +10163,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         }
 
                         if (!hasLatex) {
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionCText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
 
-                        resetOptionsTitles(altOptionCTitle, false);
+                        resetOptionsTitles(optionCTitle3, false);
                     }
                     question.addProperty("marklater", "0");
 
@@ -10178,23 +10178,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             });
 
             // Same toggle rules as option A, with "d" as the stored answer.
-            altOptionDLayout.setOnClickListener(view1 -> {
+            optionDLayout3.setOnClickListener(view1 -> {
                 try {
 
-                    altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-                    altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+                    optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+                    optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-                    altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-                    altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
+                    optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+                    optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
                     if (!question.get("option_e").getAsString().equalsIgnoreCase("d")) {
-                        altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
+                        optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         question.addProperty("option_e", "d");
                         if (testType == 8) {
                             question.addProperty("user_answer", "d");
@@ -10202,35 +10202,35 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
                         if (hasLatex) {
-                            altOptionDWebView.setBackgroundColor(Color.TRANSPARENT);
-                            altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
-                            altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
-                            altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
-                            altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
+                            optionDWebView3.setBackgroundColor(Color.TRANSPARENT);
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
+                            optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                            optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                            optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
                         } else {
-                            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
-                            optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                            optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                            optionDText2.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                            optionDText3.setTextColor(getResources().getColor(R.color.white));
                         }
-                        resetOptionsTitles(altOptionDTitle, true);
+                        resetOptionsTitles(optionDTitle3, true);
                     } else {
-                        altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                        optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                         question.addProperty("option_e", "e");
                         if (testType == 8) {
                             question.addProperty("user_answer", "e");
                         }
                         if (!hasLatex) {
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
-                            optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+                            optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                         }
-                        resetOptionsTitles(altOptionDTitle, false);
+                        resetOptionsTitles(optionDTitle3, false);
                     }
                     question.addProperty("marklater", "0");
 
@@ -10241,16 +10241,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // The WebViews sit inside the option layouts and get their own touch handlers. Each
             // lambda captures this call's question and hasLatex, so a later call for another
             // question replaces them with handlers bound to that question.
-            altOptionAWebView.setOnTouchListener((v, event) -> handleQuestion3OptionATouch(question, hasLatex, v, event));
+            optionAWebView3.setOnTouchListener((v, event) -> handleQuestion3OptionATouch(question, hasLatex, v, event));
 
-            altOptionBWebView.setOnTouchListener((v, event) -> handleQuestion3OptionBTouch(question, hasLatex, v, event));
+            optionBWebView3.setOnTouchListener((v, event) -> handleQuestion3OptionBTouch(question, hasLatex, v, event));
 
-            altOptionCWebView.setOnTouchListener((v, event) -> handleQuestion3OptionCTouch(question, hasLatex, v, event));
+            optionCWebView3.setOnTouchListener((v, event) -> handleQuestion3OptionCTouch(question, hasLatex, v, event));
 
-            altOptionDWebView.setOnTouchListener((v, event) -> onOptionETouch(question, hasLatex, v, event));
+            optionDWebView3.setOnTouchListener((v, event) -> onOptionETouch(question, hasLatex, v, event));
 
             // The answer container stays hidden while the question is being taken.
-            answerContainer.setVisibility(View.GONE);
+            answerLayout3.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -10344,9 +10344,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // TextViews rendered through Html.fromHtml.
             final boolean hasLatex = question.has("has_latex") && question.get("has_latex").getAsBoolean();
             if (showAskDoubt)
-                askDoubtButton3.setVisibility(View.VISIBLE);
+                card1AskDoubtButton.setVisibility(View.VISIBLE);
             else
-                askDoubtButton3.setVisibility(View.GONE);
+                card1AskDoubtButton.setVisibility(View.GONE);
             reportButton.setVisibility(View.VISIBLE);
             iv_bookmark.setVisibility(View.VISIBLE);
             bookmarkLabel.setVisibility(View.GONE);
@@ -10355,28 +10355,28 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // only when English text is present, so otherwise it keeps the previous question's
             // number.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWebView2.setVisibility(View.GONE);
-                questionEnglishText3.setVisibility(View.GONE);
+                questionEnglishWebView.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
             } else {
-                questionEnglishWebView2.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.VISIBLE);
-                questionNumberText3.setText("Q " + (index + 1) + ". ");
+                questionEnglishWebView.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
+                questionNumberText1.setText("Q " + (index + 1) + ". ");
             }
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView2.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
+                questionHindiWebView.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
             } else {
-                questionHindiWebView2.setVisibility(View.VISIBLE);
-                questionHindiText3.setVisibility(View.VISIBLE);
+                questionHindiWebView.setVisibility(View.VISIBLE);
+                card1HindiText.setVisibility(View.VISIBLE);
             }
             // The media key is appended to the storage bucket path, and Picasso loads it into the
             // image view asynchronously.
             if (question.get("question_media").isJsonNull())
-                questionImage2.setVisibility(View.GONE);
+                card1QuestionImage.setVisibility(View.GONE);
             else {
-                questionImage2.setVisibility(View.VISIBLE);
+                card1QuestionImage.setVisibility(View.VISIBLE);
                 Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" +
-                        question.get("question_media").getAsString()).into(questionImage2);
+                        question.get("question_media").getAsString()).into(card1QuestionImage);
             }
 
             // LaTeX questions show the card layouts that hold the WebViews and hide the plain
@@ -10390,9 +10390,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ContentLayout.setVisibility(View.VISIBLE);
                 card1SubLayout.setVisibility(View.VISIBLE);
                 card1NavLayout.setVisibility(View.VISIBLE);
-                questionEnglishText3.setVisibility(View.GONE);
-                questionHindiText3.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
+                card1EnglishText.setVisibility(View.GONE);
+                card1HindiText.setVisibility(View.GONE);
+                optionAValueText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
                 optionDText.setVisibility(View.GONE);
@@ -10510,8 +10510,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // The asset base URL lets the relative MathJax.js script in each page load from
                 // the app assets. That script renders the LaTeX in the question text.
-                questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/", paperHtml1, "text/html", "UTF-8", "");
-                questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/", paperHtml2, "text/html", "UTF-8", "");
+                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", paperHtml1, "text/html", "UTF-8", "");
+                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", paperHtml2, "text/html", "UTF-8", "");
                 optionAWebView.loadDataWithBaseURL("file:///android_asset/", paperHtml3, "text/html", "UTF-8", "");
                 optionBWebView.loadDataWithBaseURL("file:///android_asset/", paperHtml4, "text/html", "UTF-8", "");
                 optionCWebView.loadDataWithBaseURL("file:///android_asset/", paperHtml5, "text/html", "UTF-8", "");
@@ -10547,7 +10547,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // Each WebView gets a new client every time a question is shown. The client only
                 // shows and hides that view's progress bar. Returning false from
                 // shouldOverrideUrlLoading keeps navigation inside the WebView.
-                questionEnglishWebView2.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -10557,7 +10557,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionEnglishProgress2.setVisibility(View.VISIBLE);
+                            questionEnglishProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10567,7 +10567,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10577,7 +10577,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionEnglishProgress2.setVisibility(View.GONE);
+                            questionEnglishProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10589,7 +10589,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                questionHindiWebView2.setWebViewClient(new WebViewClient() {
+                questionHindiWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -10599,7 +10599,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionHindiProgress2.setVisibility(View.VISIBLE);
+                            questionHindiProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10609,7 +10609,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10619,7 +10619,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionHindiProgress2.setVisibility(View.GONE);
+                            questionHindiProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10641,7 +10641,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionAProgress2.setVisibility(View.VISIBLE);
+                            optionAProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10651,7 +10651,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10661,7 +10661,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionAProgress2.setVisibility(View.GONE);
+                            optionAProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10683,7 +10683,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionBProgress2.setVisibility(View.VISIBLE);
+                            optionBProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10693,7 +10693,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10703,7 +10703,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionBProgress2.setVisibility(View.GONE);
+                            optionBProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10725,7 +10725,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionCProgress2.setVisibility(View.VISIBLE);
+                            optionCProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10735,7 +10735,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10745,7 +10745,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionCProgress2.setVisibility(View.GONE);
+                            optionCProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10767,7 +10767,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionDProgress2.setVisibility(View.VISIBLE);
+                            optionDProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10777,22 +10777,22 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
                             if (prefs.getNightMode()) {
                                 // Only optionDWebView's finish callback sets the text colour of
                                 // all seven WebViews. It relies on option D being the last of the
                                 // six loads started above. A colour set here can override the
                                 // white that the grading steps set earlier on the body.
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                                 optionDWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                                 explanationWebView.evaluateJavascript("document.body.style.color=" + "\"" + "white" + "\"" + ";", null);
                             } else {
-                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
-                                questionHindiWebView2.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
+                                questionEnglishWebView.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
+                                questionHindiWebView.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=" + "\"" + "black" + "\"" + ";", null);
@@ -10808,7 +10808,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionDProgress2.setVisibility(View.GONE);
+                            optionDProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10830,7 +10830,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            explanationProgress2.setVisibility(View.VISIBLE);
+                            explanationProgress.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10840,7 +10840,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10850,7 +10850,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            explanationProgress2.setVisibility(View.GONE);
+                            explanationProgress.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -10871,23 +10871,23 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ContentLayout.setVisibility(View.GONE);
                 card1SubLayout.setVisibility(View.GONE);
                 card1NavLayout.setVisibility(View.GONE);
-                questionEnglishText3.setVisibility(View.VISIBLE);
-                questionHindiText3.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
+                card1EnglishText.setVisibility(View.VISIBLE);
+                card1HindiText.setVisibility(View.VISIBLE);
+                optionAValueText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
                 optionDText.setVisibility(View.VISIBLE);
                 explanationText.setVisibility(View.VISIBLE);
 
-                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
+                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
                 optionDText.setText(Html.fromHtml(question.get("option_d").getAsString()));
                 // Resetting to the theme text colour clears the white or black that the previous
                 // question's grading may have left on a reused view.
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                 optionBText.setTextColor(getResources().getColor(R.color.textColor));
                 optionCText.setTextColor(getResources().getColor(R.color.textColor));
                 optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -10902,17 +10902,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // bar keeps its last visibility and text.
             if (!(testType == 9)) {
                 difficultyTypeBar.setVisibility(View.VISIBLE);
-                difficultyText.setText("Difficulty:" + question.get("difficulty").getAsString());
+                questionDifficultyText.setText("Difficulty:" + question.get("difficulty").getAsString());
                 // Only Easy, Hard and Medium (ignoring case) change the badge background. Any
                 // other value keeps the previous background.
                 if (question.get("difficulty").getAsString().equalsIgnoreCase("Easy"))
-                    difficultyText.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    questionDifficultyText.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                 else if (question.get("difficulty").getAsString().equalsIgnoreCase("Hard"))
-                    difficultyText.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
+                    questionDifficultyText.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
                 else if (question.get("difficulty").getAsString().equalsIgnoreCase("Medium"))
-                    difficultyText.setBackground(getResources().getDrawable(R.drawable.button_gradient));
-                typeText.setText("Type:" + question.get("type").getAsString());
-                typeText.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
+                    questionDifficultyText.setBackground(getResources().getDrawable(R.drawable.button_gradient));
+                questionTypeText.setText("Type:" + question.get("type").getAsString());
+                questionTypeText.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
             }
 
             if (!question.get("explanation_media").isJsonNull()) {
@@ -10925,12 +10925,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // replaced on every render, a tap always opens the video of the question being shown.
             if (!question.get("explanation_video").isJsonNull()) {
                 String video_url = question.get("explanation_video").getAsString();
-                answerText.setVisibility(View.VISIBLE);
+                videoExplanationText1.setVisibility(View.VISIBLE);
 
-                answerText.setOnClickListener((View view) -> openExplanationVideo(video_url, view));
+                videoExplanationText1.setOnClickListener((View view) -> openExplanationVideo(video_url, view));
 
             } else
-                answerText.setVisibility(View.GONE);
+                videoExplanationText1.setVisibility(View.GONE);
 
             if (!question.get("explanation_audio").isJsonNull()) {
                 final String audioFile = question.get("explanation_audio").getAsString();
@@ -11003,7 +11003,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             optionBTitle.setTypeface(SplashActivity.tf_openSans_light);
             optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
             optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
+            optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
             optionBText.setTypeface(SplashActivity.tf_openSans_light);
             optionCText.setTypeface(SplashActivity.tf_openSans_light);
             optionDText.setTypeface(SplashActivity.tf_openSans_light);
@@ -11040,8 +11040,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAValueText.setTextColor(getResources().getColor(R.color.white));
+                            optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         optionATitle.setTextColor(getResources().getColor(R.color.white));
                         optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -11119,8 +11119,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                     }
                                 }, 200);
                             } else {
-                                optionAText.setTextColor(getResources().getColor(R.color.white));
-                                optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAValueText.setTextColor(getResources().getColor(R.color.white));
+                                optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                             }
                             optionATitle.setTextColor(getResources().getColor(R.color.white));
                             optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -11200,8 +11200,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }
                             }, 200);
                         } else {
-                            optionAText.setTextColor(getResources().getColor(R.color.black));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAValueText.setTextColor(getResources().getColor(R.color.black));
+                            optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         optionATitle.setTextColor(getResources().getColor(R.color.black));
                         optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
@@ -11265,7 +11265,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // Each listener captures this question object, so ask-doubt, report and bookmark
             // always act on the question currently shown. Errors from a missing id are printed in
             // the first two. The bookmark listener does not catch them.
-            askDoubtButton3.setOnClickListener(new View.OnClickListener() {
+            card1AskDoubtButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -11329,7 +11329,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 askDoubtButton2.setVisibility(View.VISIBLE);
             else askDoubtButton2.setVisibility(View.GONE);
 
-            reportButton3.setVisibility(View.VISIBLE);
+            reportButton2.setVisibility(View.VISIBLE);
             iv_bookmark2.setVisibility(View.VISIBLE);
             bookmarkLabel.setVisibility(View.GONE);
             // Switches to the iv_bookmark2 icon and hides the text label, then lets
@@ -11341,19 +11341,19 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // question number label is updated only on the non-null branch, so a null English text
             // keeps the number shown for the previous question.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWebView.setVisibility(View.GONE);
+                questionEnglishWebView2.setVisibility(View.GONE);
                 questionEnglishText2.setVisibility(View.GONE);
             } else {
-                questionEnglishWebView.setVisibility(View.VISIBLE);
+                questionEnglishWebView2.setVisibility(View.VISIBLE);
                 questionEnglishText2.setVisibility(View.VISIBLE);
                 questionNumberText2.setText("Q " + (index + 1) + ". ");
             }
 
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView.setVisibility(View.GONE);
+                questionHindiWebView2.setVisibility(View.GONE);
                 questionHindiText2.setVisibility(View.GONE);
             } else {
-                questionHindiWebView.setVisibility(View.VISIBLE);
+                questionHindiWebView2.setVisibility(View.VISIBLE);
                 questionHindiText2.setVisibility(View.VISIBLE);
             }
 
@@ -11363,10 +11363,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // Media paths are stored relative to the bucket, so the same prefix is added here, for
             // the explanation image and for the explanation audio.
             if (question.get("question_media").isJsonNull())
-                questionMediaImage.setVisibility(View.GONE);
+                questionImage2.setVisibility(View.GONE);
             else {
-                questionMediaImage.setVisibility(View.VISIBLE);
-                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("question_media").getAsString()).into(questionMediaImage);
+                questionImage2.setVisibility(View.VISIBLE);
+                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("question_media").getAsString()).into(questionImage2);
 
             }
 
@@ -11389,10 +11389,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionEnglishText2.setVisibility(View.GONE);
                 questionHindiText2.setVisibility(View.GONE);
                 optionAText2.setVisibility(View.GONE);
-                optionBText3.setVisibility(View.GONE);
-                optionCText3.setVisibility(View.GONE);
-                optionDText3.setVisibility(View.GONE);
-                explanationText3.setVisibility(View.GONE);
+                optionBText2.setVisibility(View.GONE);
+                optionCText2.setVisibility(View.GONE);
+                optionDText2.setVisibility(View.GONE);
+                explanationText2.setVisibility(View.GONE);
 
                 String qeng, qhin, oa, ob, oc, od, explanation;
                 // Each HTML fragment holds its content in a div whose id matches the JSON key, for
@@ -11424,8 +11424,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
 
-                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/",qeng, "text/html", "UTF-8","");
-                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/",qhin, "text/html", "UTF-8","");
+                questionEnglishWebView2.loadDataWithBaseURL("file:///android_asset/",qeng, "text/html", "UTF-8","");
+                questionHindiWebView2.loadDataWithBaseURL("file:///android_asset/",qhin, "text/html", "UTF-8","");
                 optionAWebView2.loadDataWithBaseURL("file:///android_asset/",oa, "text/html", "UTF-8","");
                 optionBWebView2.loadDataWithBaseURL("file:///android_asset/",ob, "text/html", "UTF-8","");
                 optionCWebView2.loadDataWithBaseURL("file:///android_asset/",oc, "text/html", "UTF-8","");
@@ -11448,7 +11448,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // and hides it again when loading finishes or fails. The client is attached after
                 // loadDataWithBaseURL has been called, so whether the first onPageStarted reaches
                 // it depends on the WebView's timing.
-                questionEnglishWebView.setWebViewClient(new WebViewClient(){
+                questionEnglishWebView2.setWebViewClient(new WebViewClient(){
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -11459,7 +11459,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            questionEnglishProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11472,7 +11472,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionEnglishProgress.setVisibility(View.VISIBLE);
+                            questionEnglishProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11483,7 +11483,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            questionEnglishProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11500,7 +11500,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 });
 
 
-                questionHindiWebView.setWebViewClient(new WebViewClient(){
+                questionHindiWebView2.setWebViewClient(new WebViewClient(){
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -11511,7 +11511,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionHindiProgress.setVisibility(View.GONE);
+                            questionHindiProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11524,7 +11524,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            questionHindiProgress.setVisibility(View.VISIBLE);
+                            questionHindiProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11535,7 +11535,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionHindiProgress.setVisibility(View.GONE);
+                            questionHindiProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11561,7 +11561,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionAProgress.setVisibility(View.GONE);
+                            optionAProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11574,7 +11574,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionAProgress.setVisibility(View.VISIBLE);
+                            optionAProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11585,7 +11585,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionAProgress.setVisibility(View.GONE);
+                            optionAProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11611,7 +11611,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionBProgress.setVisibility(View.GONE);
+                            optionBProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11624,7 +11624,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionBProgress.setVisibility(View.VISIBLE);
+                            optionBProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11635,7 +11635,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionBProgress.setVisibility(View.GONE);
+                            optionBProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11661,7 +11661,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionCProgress.setVisibility(View.GONE);
+                            optionCProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11674,7 +11674,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionCProgress.setVisibility(View.VISIBLE);
+                            optionCProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11685,7 +11685,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionCProgress.setVisibility(View.GONE);
+                            optionCProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11714,21 +11714,21 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionDProgress.setVisibility(View.GONE);
+                            optionDProgress2.setVisibility(View.GONE);
                             // This forces the body colour to match night or day mode. The colour
                             // follows prefs.getNightMode() at the moment option D finishes, not at
                             // the moment the HTML was built.
                             if (prefs.getNightMode()) {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionAWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 explanationWebView2.evaluateJavascript("document.body.style.color=\"white\";", null);
                             } else {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionAWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionBWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionCWebView2.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -11747,7 +11747,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            optionDProgress.setVisibility(View.VISIBLE);
+                            optionDProgress2.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11759,7 +11759,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionDProgress.setVisibility(View.GONE);
+                            optionDProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11785,7 +11785,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            explanationProgress.setVisibility(View.GONE);
+                            explanationProgress2.setVisibility(View.GONE);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -11798,7 +11798,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         super.onPageStarted(view, url, favicon);
 
                         try {
-                            explanationProgress.setVisibility(View.VISIBLE);
+                            explanationProgress2.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11809,7 +11809,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            explanationProgress.setVisibility(View.GONE);
+                            explanationProgress2.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -11837,10 +11837,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionEnglishText2.setVisibility(View.VISIBLE);
                 questionHindiText2.setVisibility(View.VISIBLE);
                 optionAText2.setVisibility(View.VISIBLE);
-                optionBText3.setVisibility(View.VISIBLE);
-                optionCText3.setVisibility(View.VISIBLE);
-                optionDText3.setVisibility(View.VISIBLE);
-                explanationText3.setVisibility(View.VISIBLE);
+                optionBText2.setVisibility(View.VISIBLE);
+                optionCText2.setVisibility(View.VISIBLE);
+                optionDText2.setVisibility(View.VISIBLE);
+                explanationText2.setVisibility(View.VISIBLE);
 
 
                 questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
@@ -11848,22 +11848,22 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
 
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
-                optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
-                optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
-                optionDText3.setText(Html.fromHtml(question.get("option_d").getAsString()));
+                optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
+                optionCText2.setText(Html.fromHtml(question.get("option_c").getAsString()));
+                optionDText2.setText(Html.fromHtml(question.get("option_d").getAsString()));
 
                 // The option text colours are reset to the default first, so that white or black
                 // set for a previous question does not carry over. The marking below then
                 // overrides the colour for the answered option and the correct one.
                 optionAText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
 
-                // An explanation that is a JSON null leaves explanationText3 holding the previous
+                // An explanation that is a JSON null leaves explanationText2 holding the previous
                 // question's text.
                 if (!question.get("explanation").isJsonNull()) {
-                    explanationText3.setText(Html.fromHtml(question.get("explanation").getAsString()));
+                    explanationText2.setText(Html.fromHtml(question.get("explanation").getAsString()));
                 }
 
             }
@@ -11874,42 +11874,42 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // For testType 9 the difficulty and type card is never filled. It is also never hidden
             // here, so it keeps whatever visibility it already had.
             if(testType!=9) {
-                card3Container.setVisibility(View.VISIBLE);
+                difficultyTypeBar2.setVisibility(View.VISIBLE);
 
-                card3QuestionNumber.setText("Difficulty:" + question.get("difficulty").getAsString());
+                difficultyText2.setText("Difficulty:" + question.get("difficulty").getAsString());
                 // Only Easy, Medium and Hard are matched, ignoring case. Any other difficulty
                 // keeps the background from the previous question.
                 if (question.get("difficulty").getAsString().equalsIgnoreCase("Easy")) {
-                    card3QuestionNumber.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                    difficultyText2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                 } else if (question.get("difficulty").getAsString().equalsIgnoreCase("Hard")) {
-                    card3QuestionNumber.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
+                    difficultyText2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
                 } else if (question.get("difficulty").getAsString().equalsIgnoreCase("Medium")) {
-                    card3QuestionNumber.setBackground(getResources().getDrawable(R.drawable.button_gradient));
+                    difficultyText2.setBackground(getResources().getDrawable(R.drawable.button_gradient));
                 }
-                card3Subtitle.setText("Type:" + question.get("type").getAsString());
-                card3Subtitle.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
+                typeText2.setText("Type:" + question.get("type").getAsString());
+                typeText2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
             }
 
 
 
-            // bookmarkIcon3 shows the explanation image here, despite its name. It is hidden when
+            // explanationImage2 shows the explanation image here, despite its name. It is hidden when
             // explanation_media is a JSON null.
             if (!question.get("explanation_media").isJsonNull()) {
-                bookmarkIcon3.setVisibility(View.VISIBLE);
-                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("explanation_media").getAsString()).into(bookmarkIcon3);
+                explanationImage2.setVisibility(View.VISIBLE);
+                Picasso.with(this).load("https://storage.googleapis.com/sytevik_v3/" + question.get("explanation_media").getAsString()).into(explanationImage2);
             } else {
-                bookmarkIcon3.setVisibility(View.GONE);
+                explanationImage2.setVisibility(View.GONE);
             }
 
             if (!question.get("explanation_video").isJsonNull()) {
                 final String explanationVideo = question.get("explanation_video").getAsString();
-                card2OptionDText.setVisibility(View.VISIBLE);
+                videoExplanationText2.setVisibility(View.VISIBLE);
                 // The video link is shown only when explanation_video is not null. The listener
                 // captures the value for this question.
-                card2OptionDText.setOnClickListener(view -> playReviewVideo2(explanationVideo, view));
+                videoExplanationText2.setOnClickListener(view -> playReviewVideo2(explanationVideo, view));
 
             }else {
-                card2OptionDText.setVisibility(View.GONE);
+                videoExplanationText2.setVisibility(View.GONE);
             }
 
             // The play/pause button for the explanation audio. With no MediaPlayer yet, it calls
@@ -11972,25 +11972,25 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // The labels, typefaces and container backgrounds of all four options are reset to
             // their neutral state before one or two options are highlighted.
-            optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-            optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
             optionAText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionBContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionCContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionDContainer.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionALayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
             // The answer counts as correct only when the answer matches user_answer ignoring case,
             // and the user actually chose something other than "e". Example: answer "b" with
@@ -12004,7 +12004,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 switch (question.get("answer").getAsString()) {
 
                     case "a":
-                        optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (latex) {
                             // On the LaTeX path the body colour is set at once. The correct class
                             // is added 200 ms later, which gives the freshly loaded page time to
@@ -12023,12 +12023,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionAText2.setTextColor(getResources().getColor(R.color.white));
                             optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionALabel.setTextColor(getResources().getColor(R.color.white));
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle2.setTextColor(getResources().getColor(R.color.white));
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "b":
-                        optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(latex) {
                             optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -12039,14 +12039,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionBText3.setTextColor(getResources().getColor(R.color.white));
-                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText2.setTextColor(getResources().getColor(R.color.white));
+                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.white));
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(latex) {
                             optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -12057,15 +12057,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionCText3.setTextColor(getResources().getColor(R.color.white));
-                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText2.setTextColor(getResources().getColor(R.color.white));
+                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.white));
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "d":
-                        optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(latex) {
                             optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -12076,11 +12076,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionDText3.setTextColor(getResources().getColor(R.color.white));
-                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText2.setTextColor(getResources().getColor(R.color.white));
+                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.white));
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                 }
 
@@ -12097,7 +12097,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     switch (question.get("user_answer").getAsString()) {
 
                         case "a":
-                            optionAContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionALayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (latex) {
                                 optionAWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                 new Handler().postDelayed(new Runnable() {
@@ -12111,12 +12111,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 optionAText2.setTextColor(getResources().getColor(R.color.white));
                                 optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionALabel.setTextColor(getResources().getColor(R.color.white));
-                            optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionATitle2.setTextColor(getResources().getColor(R.color.white));
+                            optionATitle2.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
 
                         case "b":
-                            optionBContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionBLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (latex) {
                                 optionBWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                 new Handler().postDelayed(new Runnable() {
@@ -12127,14 +12127,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }, 200);
                             }
                             else {
-                                optionBText3.setTextColor(getResources().getColor(R.color.white));
-                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText2.setTextColor(getResources().getColor(R.color.white));
+                                optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBTitle2.setTextColor(getResources().getColor(R.color.white));
+                            optionBTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "c":
-                            optionCContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if(latex) {
                                 optionCWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                 new Handler().postDelayed(new Runnable() {
@@ -12145,15 +12145,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }, 200);
                             }
                             else {
-                                optionCText3.setTextColor(getResources().getColor(R.color.white));
-                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText2.setTextColor(getResources().getColor(R.color.white));
+                                optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCTitle2.setTextColor(getResources().getColor(R.color.white));
+                            optionCTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
 
                         case "d":
-                            optionDContainer.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if(latex) {
                                 optionDWebView2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                 new Handler().postDelayed(new Runnable() {
@@ -12164,11 +12164,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 }, 200);
                             }
                             else {
-                                optionDText3.setTextColor(getResources().getColor(R.color.white));
-                                optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText2.setTextColor(getResources().getColor(R.color.white));
+                                optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTitle2.setTextColor(getResources().getColor(R.color.white));
+                            optionDTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                     }
                 }
@@ -12181,7 +12181,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 switch (question.get("answer").getAsString()) {
 
                     case "a":
-                        optionAContainer.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionALayout2.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         optionAWebView2.setBackgroundColor(Color.TRANSPARENT);
                         if(latex) {
                             optionAWebView2.evaluateJavascript("document.body.style.color=\"black\";",null);
@@ -12196,12 +12196,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionAText2.setTextColor(getResources().getColor(R.color.black));
                             optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionALabel.setTextColor(getResources().getColor(R.color.black));
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle2.setTextColor(getResources().getColor(R.color.black));
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "b":
-                        optionBContainer.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionBLayout2.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         optionBWebView2.setBackgroundColor(Color.TRANSPARENT);
                         if (latex) {
                             optionBWebView2.evaluateJavascript("document.body.style.color=\"black\";",null);
@@ -12213,14 +12213,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionBText3.setTextColor(getResources().getColor(R.color.black));
-                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText2.setTextColor(getResources().getColor(R.color.black));
+                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionBLabel.setTextColor(getResources().getColor(R.color.black));
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle2.setTextColor(getResources().getColor(R.color.black));
+                        optionBTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        optionCContainer.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionCLayout2.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         optionCWebView2.setBackgroundColor(Color.TRANSPARENT);
                         if (latex) {
                             optionCWebView2.evaluateJavascript("document.body.style.color=\"black\";",null);
@@ -12232,15 +12232,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionCText3.setTextColor(getResources().getColor(R.color.black));
-                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText2.setTextColor(getResources().getColor(R.color.black));
+                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionCLabel.setTextColor(getResources().getColor(R.color.black));
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle2.setTextColor(getResources().getColor(R.color.black));
+                        optionCTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "d":
-                        optionDContainer.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionDLayout2.setBackgroundColor(getResources().getColor(R.color.question_notselected));
                         optionDWebView2.setBackgroundColor(Color.TRANSPARENT);
                         if(latex) {
                             optionDWebView2.evaluateJavascript("document.body.style.color=\"black\";",null);
@@ -12252,11 +12252,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             }, 200);
                         }
                         else {
-                            optionDText3.setTextColor(getResources().getColor(R.color.black));
-                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText2.setTextColor(getResources().getColor(R.color.black));
+                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionDLabel.setTextColor(getResources().getColor(R.color.black));
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle2.setTextColor(getResources().getColor(R.color.black));
+                        optionDTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                 }
             }
@@ -12275,7 +12275,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 }
             });
 
-            reportButton3.setOnClickListener(new View.OnClickListener() {
+            reportButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -12327,13 +12327,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             if(showAskDoubt)
             {
-                askDoubtButton.setVisibility(View.VISIBLE);
+                askDoubtButton3.setVisibility(View.VISIBLE);
             }
             else
             {
-                askDoubtButton.setVisibility(View.GONE);
+                askDoubtButton3.setVisibility(View.GONE);
             }
-            reportButton2.setVisibility(View.VISIBLE);
+            reportButton3.setVisibility(View.VISIBLE);
             iv_bookmark3.setVisibility(View.VISIBLE);
             bookmarkLabel.setVisibility(View.GONE);
             // Every question turns the bookmark icon on and hides its label, so the state never
@@ -12342,33 +12342,33 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // get() returns Java null for a key that is absent, so isJsonNull() then throws. Each
             // key read here must be present, even if its value is JSON null.
             if (paperObject.get("question_english").isJsonNull()) {
-                questionEnglishWeb.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.GONE);
+                questionEnglishWebView3.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
             } else {
-                questionEnglishWeb.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.VISIBLE);
+                questionEnglishWebView3.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
                 // The number shown is one-based, so position 0 is shown as "Q 1. ". It is set only
                 // when the English text exists, so a Hindi-only question keeps the number of the
                 // question shown before it.
-                questionNumberText.setText("Q " + (paperPosition + 1) + ". ");
+                questionNumberText3.setText("Q " + (paperPosition + 1) + ". ");
 
             }
 
             if (paperObject.get("question_hindi").isJsonNull()) {
-                questionHindiWeb.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
+                questionHindiWebView3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
             } else {
-                questionHindiWeb.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionHindiWebView3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
 
             }
             if (paperObject.get("question_media").isJsonNull()) {
-                questionImage.setVisibility(View.GONE);
+                questionImage3.setVisibility(View.GONE);
             } else {
-                questionImage.setVisibility(View.VISIBLE);
+                questionImage3.setVisibility(View.VISIBLE);
                 // The stored media value is a path that gets appended to the bucket URL. It is not
                 // a full URL.
-                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/media_bucket/" + paperObject.get("question_media").getAsString()).into(questionImage);
+                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/media_bucket/" + paperObject.get("question_media").getAsString()).into(questionImage3);
             }
 
 
@@ -12383,13 +12383,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ExplainLayout.setVisibility(View.VISIBLE);
                 explanationProgressBar.setVisibility(View.VISIBLE);
                 explanationContainer3.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
-                optionBText2.setVisibility(View.GONE);
-                optionCText2.setVisibility(View.GONE);
-                optionDText2.setVisibility(View.GONE);
-                explanationText2.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
+                optionAText3.setVisibility(View.GONE);
+                optionBText3.setVisibility(View.GONE);
+                optionCText3.setVisibility(View.GONE);
+                optionDText3.setVisibility(View.GONE);
+                explanationText3.setVisibility(View.GONE);
 
                 String mathHtmlEnglish = "";
                 String mathHtmlHindi = "";
@@ -12430,37 +12430,37 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // The assets base URL is what lets the relative "MathJax.js" script src resolve to
                 // a file bundled in the app's assets.
-                questionEnglishWeb.loadDataWithBaseURL(
+                questionEnglishWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathHtmlEnglish,
                         "text/html",
                         "UTF-8",
                         "");
-                questionHindiWeb.loadDataWithBaseURL(
+                questionHindiWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathHtmlHindi,
                         "text/html",
                         "UTF-8",
                         "");
-                altOptionAWebView.loadDataWithBaseURL(
+                optionAWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathOptionAHtml,
                         "text/html",
                         "UTF-8",
                         "");
-                altOptionBWebView.loadDataWithBaseURL(
+                optionBWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathOptionBHtml,
                         "text/html",
                         "UTF-8",
                         "");
-                altOptionCWebView.loadDataWithBaseURL(
+                optionCWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathOptionCHtml,
                         "text/html",
                         "UTF-8",
                         "");
-                altOptionDWebView.loadDataWithBaseURL(
+                optionDWebView3.loadDataWithBaseURL(
                         "file:///android_asset/",
                         mathOptionDHtml,
                         "text/html",
@@ -12478,7 +12478,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                     }
 
-                    explanationWeb.loadDataWithBaseURL(
+                    explanationWebView3.loadDataWithBaseURL(
                             "file:///android_asset/",
                             mathExplanationHtml,
                             "text/html",
@@ -12489,7 +12489,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The clients are attached after loadDataWithBaseURL has already been called.
                 // Whether the first onPageStarted reaches them depends on WebView timing, so the
                 // loading bars may stay hidden for that load.
-                questionEnglishWeb.setWebViewClient(new WebViewClient() {
+                questionEnglishWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12535,7 +12535,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                questionHindiWeb.setWebViewClient(new WebViewClient() {
+                questionHindiWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12579,7 +12579,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                altOptionAWebView.setWebViewClient(new WebViewClient() {
+                optionAWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12623,7 +12623,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                altOptionBWebView.setWebViewClient(new WebViewClient() {
+                optionBWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12667,7 +12667,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                altOptionCWebView.setWebViewClient(new WebViewClient() {
+                optionCWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12711,7 +12711,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         return false;
                     }
                 });
-                altOptionDWebView.setWebViewClient(new WebViewClient() {
+                optionDWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12749,21 +12749,21 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             loadProgressOptionD.setVisibility(View.GONE);
                             // The colour matches the theme: white text at night, black by day.
                             if (prefs.getNightMode()) {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                explanationWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             } else {
-                                questionEnglishWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                explanationWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -12777,7 +12777,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 });
 
-                explanationWeb.setWebViewClient(new WebViewClient() {
+                explanationWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -12833,65 +12833,65 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 card2ExplainLayout.setVisibility(View.GONE);
                 explanationProgressBar.setVisibility(View.GONE);
                 explanationContainer3.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
-                optionBText2.setVisibility(View.VISIBLE);
-                optionCText2.setVisibility(View.VISIBLE);
-                optionDText2.setVisibility(View.VISIBLE);
-                explanationText2.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
+                optionAText3.setVisibility(View.VISIBLE);
+                optionBText3.setVisibility(View.VISIBLE);
+                optionCText3.setVisibility(View.VISIBLE);
+                optionDText3.setVisibility(View.VISIBLE);
+                explanationText3.setVisibility(View.VISIBLE);
 
 
                 // Like the WebView path, this path throws on a JSON-null question field, which
                 // rules out questions that have only one language.
-                questionEnglishText.setText(Html.fromHtml(paperObject.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(paperObject.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(paperObject.get("option_a").getAsString()));
-                optionBText2.setText(Html.fromHtml(paperObject.get("option_b").getAsString()));
-                optionCText2.setText(Html.fromHtml(paperObject.get("option_c").getAsString()));
-                optionDText2.setText(Html.fromHtml(paperObject.get("option_d").getAsString()));
+                questionEnglishText3.setText(Html.fromHtml(paperObject.get("question_english").getAsString()));
+                questionHindiText3.setText(Html.fromHtml(paperObject.get("question_hindi").getAsString()));
+                optionAText3.setText(Html.fromHtml(paperObject.get("option_a").getAsString()));
+                optionBText3.setText(Html.fromHtml(paperObject.get("option_b").getAsString()));
+                optionCText3.setText(Html.fromHtml(paperObject.get("option_c").getAsString()));
+                optionDText3.setText(Html.fromHtml(paperObject.get("option_d").getAsString()));
                 // All options are reset to the default colour here. The answer highlighting below
                 // then recolours only the options that need it.
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText2.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText2.setTextColor(getResources().getColor(R.color.textColor));
+                optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
 
                 // With no explanation, the TextView keeps the text of the previous question.
                 if (!paperObject.get("explanation").isJsonNull()) {
 
-                    explanationText2.setText(Html.fromHtml(paperObject.get("explanation").getAsString()));
+                    explanationText3.setText(Html.fromHtml(paperObject.get("explanation").getAsString()));
                 }
             }
 
-            // Test type 9 does not hide card3OptionsWrap; it only skips the update. The wrapper
+            // Test type 9 does not hide difficultyTypeBar3; it only skips the update. The wrapper
             // keeps its last visibility and labels, while the other types require the "difficulty"
             // and "type" keys.
             if (testType != 9) {
-            card3OptionsWrap.setVisibility(View.VISIBLE);
+            difficultyTypeBar3.setVisibility(View.VISIBLE);
 
-            card3OptionCText.setText("Difficulty:" + paperObject.get("difficulty").getAsString());
+            difficultyText3.setText("Difficulty:" + paperObject.get("difficulty").getAsString());
 
             // The match ignores case. Any difficulty other than Easy, Hard or Medium keeps the
             // background from the previous question.
             if (paperObject.get("difficulty").getAsString().equalsIgnoreCase("Easy")) {
-                card3OptionCText.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                difficultyText3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
             } else if (paperObject.get("difficulty").getAsString().equalsIgnoreCase("Hard")) {
-                card3OptionCText.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
+                difficultyText3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient_reverse));
             } else if (paperObject.get("difficulty").getAsString().equalsIgnoreCase("Medium")) {
-                card3OptionCText.setBackground(getResources().getDrawable(R.drawable.button_gradient));
+                difficultyText3.setBackground(getResources().getDrawable(R.drawable.button_gradient));
             }
 
-            card3OptionDText.setText("Type:" + paperObject.get("type").getAsString());
-            card3OptionDText.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
+            typeText3.setText("Type:" + paperObject.get("type").getAsString());
+            typeText3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue));
                         }
 
 
             if (!paperObject.get("explanation_media").isJsonNull()) {
-                explanationImage2.setVisibility(View.VISIBLE);
-                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/media_bucket/" + paperObject.get("explanation_media").getAsString()).into(explanationImage2);
+                explanationImage3.setVisibility(View.VISIBLE);
+                Picasso.with(DpsTestActivity.this).load("https://storage.googleapis.com/media_bucket/" + paperObject.get("explanation_media").getAsString()).into(explanationImage3);
             } else {
-                explanationImage2.setVisibility(View.GONE);
+                explanationImage3.setVisibility(View.GONE);
             }
 
 
@@ -12900,11 +12900,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             if (!paperObject.get("explanation_video").isJsonNull()) {
 
                 final String explanationVideo = paperObject.get("explanation_video").getAsString();
-                card2QuestionText.setVisibility(View.VISIBLE);
-                card2QuestionText.setOnClickListener(view -> openExplanationVideo(explanationVideo, view));
+                videoExplanationText3.setVisibility(View.VISIBLE);
+                videoExplanationText3.setOnClickListener(view -> openExplanationVideo(explanationVideo, view));
             } else {
 
-                card2QuestionText.setVisibility(View.GONE);
+                videoExplanationText3.setVisibility(View.GONE);
             }
 
 
@@ -12966,115 +12966,115 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // and selects the UNMARKED branch.
                 paperObject.addProperty("user_answer", "e");
             }
-            altOptionATitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionBTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionCTitle.setTextColor(getResources().getColor(R.color.textColor));
-            altOptionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
 
-            altOptionATitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionBTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionCTitle.setTypeface(SplashActivity.tf_openSans_light);
-            altOptionDTitle.setTypeface(SplashActivity.tf_openSans_light);
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText2.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText2.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
             // Every option's background is reset before the highlight is applied, so the previous
             // question's green or orange does not carry over.
-            altOptionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
             // An answer counts as correct only when it matches ignoring case and is not "e". The
             // case statements below match lowercase only, so an uppercase answer is reported as
             // correct but nothing gets highlighted.
             if (paperObject.get("answer").getAsString().equalsIgnoreCase(paperObject.get("user_answer").getAsString()) && !paperObject.get("user_answer").getAsString().equalsIgnoreCase("e")) {
-                resultText.setText("CORRECT");
+                resultText3.setText("CORRECT");
 
                 // the delay lets the option page render before its class is changed
                 switch (paperObject.get("answer").getAsString()) {
                     case "a":
-                        altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasMathJax) {
-                            altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // This runs 200 ms later on the main thread. If another
                                     // question has been loaded by then, the class lands on the new
                                     // page.
-                                    altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
+                                    optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
 
                         } else {
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
-                        altOptionATitle.setTextColor(getResources().getColor(R.color.white));
-                        altOptionATitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionATitle3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         break;
                     case "b":
-                        altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasMathJax) {
-                            altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
+                                    optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
 
                         } else {
-                            optionBText2.setTextColor(getResources().getColor(R.color.white));
-                            optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        altOptionBTitle.setTextColor(getResources().getColor(R.color.white));
-                        altOptionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionBTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasMathJax) {
-                            altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
+                                    optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
 
                         } else {
-                            optionCText2.setTextColor(getResources().getColor(R.color.white));
-                            optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
-                        altOptionCTitle.setTextColor(getResources().getColor(R.color.white));
-                        altOptionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionCTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "d":
-                        altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasMathJax) {
-                            altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
+                                    optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
 
                                 }
                             }, 200);
 
                         } else {
-                            optionDText2.setTextColor(getResources().getColor(R.color.white));
-                            optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText3.setTextColor(getResources().getColor(R.color.white));
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                         }
-                        altOptionDTitle.setTextColor(getResources().getColor(R.color.white));
-                        altOptionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionDTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     default:
                         break;
@@ -13085,92 +13085,92 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // The text reports the letter stored in "answer" exactly as stored.
                 if (paperObject.get("user_answer").getAsString().equalsIgnoreCase("e")) {
-                    resultText.setText("UNMARKED. The correct answer is " + paperObject.get("answer").getAsString());
+                    resultText3.setText("UNMARKED. The correct answer is " + paperObject.get("answer").getAsString());
                 } else {
-                    resultText.setText("INCORRECT. The correct answer is " + paperObject.get("answer").getAsString());
+                    resultText3.setText("INCORRECT. The correct answer is " + paperObject.get("answer").getAsString());
 
                     // The user's wrong choice turns orange. The correct option is marked
                     // separately in the switch after this one.
                     switch (paperObject.get("user_answer").getAsString()) {
                         case "a":
-                            altOptionALayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasMathJax) {
-                                altOptionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
+                                        optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
 
                                     }
                                 }, 200);
 
                             } else {
-                                optionAText.setTextColor(getResources().getColor(R.color.white));
-                                optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAText3.setTextColor(getResources().getColor(R.color.white));
+                                optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
-                            altOptionATitle.setTextColor(getResources().getColor(R.color.white));
-                            altOptionATitle.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionATitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionATitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "b":
-                            altOptionBLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasMathJax) {
-                                altOptionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
+                                        optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
 
                                     }
                                 }, 200);
 
                             } else {
-                                optionBText2.setTextColor(getResources().getColor(R.color.white));
-                                optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText3.setTextColor(getResources().getColor(R.color.white));
+                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
-                            altOptionBTitle.setTextColor(getResources().getColor(R.color.white));
-                            altOptionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionBTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "c":
-                            altOptionCLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasMathJax) {
-                                altOptionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
+                                        optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
 
                                     }
                                 }, 200);
 
                             } else {
-                                optionCText2.setTextColor(getResources().getColor(R.color.white));
-                                optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText3.setTextColor(getResources().getColor(R.color.white));
+                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
-                            altOptionCTitle.setTextColor(getResources().getColor(R.color.white));
-                            altOptionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionCTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "d":
-                            altOptionDLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasMathJax) {
-                                altOptionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
+                                        optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
 
                                     }
                                 }, 200);
 
                             } else {
-                                optionDText2.setTextColor(getResources().getColor(R.color.white));
-                                optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText3.setTextColor(getResources().getColor(R.color.white));
+                                optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
 
                             }
-                            altOptionDTitle.setTextColor(getResources().getColor(R.color.white));
-                            altOptionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionDTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         default:
                             break;
@@ -13183,85 +13183,85 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // is made transparent so that the layout colour shows through.
                 switch (paperObject.get("answer").getAsString()) {
                     case "a":
-                        altOptionALayout.setBackgroundColor(getResources().getColor(R.color.question_notselected));
-                        altOptionAWebView.setBackgroundColor(Color.TRANSPARENT);
+                        optionALayout3.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionAWebView3.setBackgroundColor(Color.TRANSPARENT);
                         if (hasMathJax)
                         {
-                            altOptionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
+                                    optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
 
                                 }
                             }, 200);
 
                         } else {
-                        optionAText.setTextColor(getResources().getColor(R.color.black));
-                        optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionAText3.setTextColor(getResources().getColor(R.color.black));
+                        optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        altOptionATitle.setTextColor(getResources().getColor(R.color.black));
-                        altOptionATitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle3.setTextColor(getResources().getColor(R.color.black));
+                        optionATitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "b":
-                        altOptionBLayout.setBackgroundColor(getResources().getColor(R.color.question_notselected));
-                        altOptionBWebView.setBackgroundColor(Color.TRANSPARENT);
+                        optionBLayout3.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionBWebView3.setBackgroundColor(Color.TRANSPARENT);
                         if (hasMathJax) {
-                            altOptionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            optionBWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
+                                    optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
 
                                 }
                             }, 200);
 
                         } else  {
-                        optionBText2.setTextColor(getResources().getColor(R.color.black));
-                        optionBText2.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBText3.setTextColor(getResources().getColor(R.color.black));
+                        optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        altOptionBTitle.setTextColor(getResources().getColor(R.color.black));
-                        altOptionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle3.setTextColor(getResources().getColor(R.color.black));
+                        optionBTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        altOptionCLayout.setBackgroundColor(getResources().getColor(R.color.question_notselected));
-                        altOptionCWebView.setBackgroundColor(Color.TRANSPARENT);
+                        optionCLayout3.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionCWebView3.setBackgroundColor(Color.TRANSPARENT);
                         if (hasMathJax) {
-                            altOptionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
+                                    optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
 
                                 }
                             }, 200);
 
                         } else  {
-                        optionCText2.setTextColor(getResources().getColor(R.color.black));
-                        optionCText2.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCText3.setTextColor(getResources().getColor(R.color.black));
+                        optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        altOptionCTitle.setTextColor(getResources().getColor(R.color.black));
-                        altOptionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle3.setTextColor(getResources().getColor(R.color.black));
+                        optionCTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "d":
-                        altOptionDLayout.setBackgroundColor(getResources().getColor(R.color.question_notselected));
-                        altOptionDWebView.setBackgroundColor(Color.TRANSPARENT);
+                        optionDLayout3.setBackgroundColor(getResources().getColor(R.color.question_notselected));
+                        optionDWebView3.setBackgroundColor(Color.TRANSPARENT);
                         if (hasMathJax) {
-                            altOptionDWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    altOptionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
+                                    optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
 
                                 }
                             }, 200);
 
                         } else  {
-                        optionDText2.setTextColor(getResources().getColor(R.color.black));
-                        optionDText2.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDText3.setTextColor(getResources().getColor(R.color.black));
+                        optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        altOptionDTitle.setTextColor(getResources().getColor(R.color.black));
-                        altOptionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle3.setTextColor(getResources().getColor(R.color.black));
+                        optionDTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     default:
                         break;
@@ -13273,7 +13273,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // The listeners below capture paperObject, so each action uses the "id" of the
             // question being shown. They are replaced every time this method runs.
-            askDoubtButton.setOnClickListener(new View.OnClickListener() {
+            askDoubtButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -13286,7 +13286,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
 
-            reportButton2.setOnClickListener(new View.OnClickListener() {
+            reportButton3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
