@@ -2019,7 +2019,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             Intent intent = new Intent(this, QuestionListActivityNewPattern.class);
             intent.putExtra("dpp_id", dpsId);
             intent.putExtra("Type", testType);
-            intent.putExtra("time", timeText.getText().toString());
+            intent.putExtra("time", timerText.getText().toString());
             intent.putExtra("current_page", current_page);
             intent.putExtra("dpsJsonObject", dpsJsonObject.toString());
             // An empty download_test_id means no downloaded test, and the extra is omitted.

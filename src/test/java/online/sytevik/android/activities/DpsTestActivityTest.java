@@ -16,6 +16,7 @@ import java.time.Duration;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
+import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.helper.DBHelper;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,5 +115,22 @@ public class DpsTestActivityTest {
 
         AppTestSupport.awaitRequest(server, "prime/dpssolved");
         assertEquals("Could not mark the DPS", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void retakeShowsAnsweredPaper() {
+        // Retake (t_type 9) reads the paper that the question list stored in the prefs.
+        new BMPrefs(context).setQuestionsList("[{\"id\":1001,\"question_english\":\"Which organelle makes ATP?\","
+                + "\"question_hindi\":\"\",\"question_media\":null,\"option_a\":\"Ribosome\",\"option_b\":\"Mitochondrion\",\"option_c\":\"Golgi\","
+                + "\"option_d\":\"Lysosome\",\"answer\":\"b\",\"user_answer\":\"a\",\"option_e\":\"a\",\"explanation\":\"ATP comes from mitochondria.\","
+                + "\"explanation_media\":null,\"explanation_video\":null,\"explanation_audio\":null,\"has_latex\":false,\"difficulty\":\"easy\",\"type\":\"mcq\"}]");
+        Intent intent = new Intent(context, DpsTestActivity.class);
+        intent.putExtra("t_type", 9);
+        intent.putExtra("id", "301");
+        intent.putExtra("title", "DPS 1 - Biology Daily Practice 1");
+        DpsTestActivity activity = Robolectric.buildActivity(DpsTestActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequest(server, "questions/getbookmarkedquestions");
+        assertTrue(AppTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("Which organelle makes ATP?"));
+        assertEquals("INCORRECT. The correct answer is b", text(activity, R.id.txt_option_val));
     }
 }
