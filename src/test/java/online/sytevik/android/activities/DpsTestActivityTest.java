@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.time.Duration;
 
@@ -67,6 +69,8 @@ public class DpsTestActivityTest {
         View screen = activity.getWindow().getDecorView();
         assertTrue(AppTestSupport.visibleTexts(screen).contains("Which organelle makes most of the cell's ATP?"));
 
+        activity.findViewById(R.id.iv_bookmark).performClick();
+        assertEquals("1001", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
         activity.findViewById(R.id.lnl_optiona).performClick();
         assertEquals("INCORRECT. The correct answer is b", text(activity, R.id.txt_option_val));
         activity.findViewById(R.id.ll_next).performClick();
@@ -132,5 +136,25 @@ public class DpsTestActivityTest {
         AppTestSupport.awaitRequest(server, "questions/getbookmarkedquestions");
         assertTrue(AppTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("Which organelle makes ATP?"));
         assertEquals("INCORRECT. The correct answer is b", text(activity, R.id.txt_option_val));
+    }
+
+    @Test
+    public void reportsQuestionWithChosenReason() {
+        context.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putString("settings",
+                "{\"data\":{\"question_report_issues\":\"[\\\"Wrong answer\\\",\\\"Others\\\"]\"}}").commit();
+        DpsTestActivity activity = openPaper();
+        activity.findViewById(R.id.tv_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please select at least one option", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView reasons = report.findViewById(R.id.rv_students);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 1000);
+        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_reports).performClick();
+        report.findViewById(R.id.btn_submit).performClick();
+        StubServer.Recorded sent = AppTestSupport.awaitRequest(server, "questions/reportquestion");
+        assertEquals("1001", sent.form.get("question_id"));
+        assertEquals("Wrong answer", sent.form.get("type"));
     }
 }
