@@ -993,7 +993,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // other page hides it and shows next instead.
             if (position == qs - 1) {
                 nextButton.setVisibility(View.GONE);
-                nextArrow.setVisibility(View.GONE);
+                rightArrow.setVisibility(View.GONE);
 
                 if (load_more == 1) {
                     btn_load_more.setVisibility(View.VISIBLE);
@@ -1002,7 +1002,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 }
             } else {
                 nextButton.setVisibility(View.VISIBLE);
-                nextArrow.setVisibility(View.VISIBLE);
+                rightArrow.setVisibility(View.VISIBLE);
                 btn_load_more.setVisibility(View.GONE);
             }
         } catch (Exception e) {
@@ -2118,22 +2118,22 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             if(questionToShow.get("question_english").isJsonNull())
             {
                 questionEnglishWeb.setVisibility(View.GONE);
-                questionEnglishText2.setVisibility(View.GONE);
+                questionEnglishText.setVisibility(View.GONE);
             }
             else{
                 questionEnglishWeb.setVisibility(View.VISIBLE);
-                questionEnglishText2.setVisibility(View.VISIBLE);
+                questionEnglishText.setVisibility(View.VISIBLE);
                 // The number is shown 1-based, so index 0 is displayed as 1 after the q string.
-                questionNumberText2.setText(getResources().getString(R.string.q)+" "+(qNumber +1)+". ");
+                questionNumberText.setText(getResources().getString(R.string.q)+" "+(qNumber +1)+". ");
             }
             if(questionToShow.get("question_hindi").isJsonNull())
             {
-                extraWebView.setVisibility(View.GONE);
-                questionHindiText2.setVisibility(View.GONE);
+                questionHindiWeb.setVisibility(View.GONE);
+                questionHindiText.setVisibility(View.GONE);
             }
             else{
-                extraWebView.setVisibility(View.VISIBLE);
-                questionHindiText2.setVisibility(View.VISIBLE);
+                questionHindiWeb.setVisibility(View.VISIBLE);
+                questionHindiText.setVisibility(View.VISIBLE);
             }
             if(questionToShow.get("question_media").isJsonNull())
             {
@@ -2148,15 +2148,15 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
             // LaTeX questions are rendered in web views with MathJax, others in text views
             if(hasLatex){
-                latexQuestionEnglishLayout.setVisibility(View.VISIBLE);
-                latexQuestionHindiLayout.setVisibility(View.VISIBLE);
-                latexOptionALayout.setVisibility(View.VISIBLE);
-                latexOptionBLayout.setVisibility(View.VISIBLE);
-                latexOptionCLayout.setVisibility(View.VISIBLE);
-                latexOptionDLayout.setVisibility(View.VISIBLE);
-                latexExplanationLayout.setVisibility(View.VISIBLE);
-                questionEnglishText2.setVisibility(View.GONE);
-                questionHindiText2.setVisibility(View.GONE);
+                rlEnglish.setVisibility(View.VISIBLE);
+                rlHindi.setVisibility(View.VISIBLE);
+                rlOptionA.setVisibility(View.VISIBLE);
+                rlOptionB.setVisibility(View.VISIBLE);
+                rlOptionC.setVisibility(View.VISIBLE);
+                rlOptionD.setVisibility(View.VISIBLE);
+                rlExplanation.setVisibility(View.VISIBLE);
+                questionEnglishText.setVisibility(View.GONE);
+                questionHindiText.setVisibility(View.GONE);
                 optionAText.setVisibility(View.GONE);
                 optionBText.setVisibility(View.GONE);
                 optionCText.setVisibility(View.GONE);
@@ -2203,7 +2203,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // The asset base URL makes the relative src MathJax.js load from the app's assets
                 // folder.
                 questionEnglishWeb.loadDataWithBaseURL("file:///android_asset/", questionEnglish, "text/html", "UTF-8", "");
-                extraWebView.loadDataWithBaseURL("file:///android_asset/", questionHindi, "text/html", "UTF-8", "");
+                questionHindiWeb.loadDataWithBaseURL("file:///android_asset/", questionHindi, "text/html", "UTF-8", "");
 
                 optionAWebView.loadDataWithBaseURL("file:///android_asset/", optionA, "text/html", "UTF-8", "");
                 optionBWebView.loadDataWithBaseURL("file:///android_asset/", optionB, "text/html", "UTF-8", "");
@@ -2243,7 +2243,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            pbEnglish.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2254,7 +2254,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            questionEnglishProgress.setVisibility(View.VISIBLE);
+                            pbEnglish.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2265,7 +2265,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            questionEnglishProgress.setVisibility(View.GONE);
+                            pbEnglish.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2278,7 +2278,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                extraWebView.setWebViewClient(new WebViewClient() {
+                questionHindiWeb.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -2288,7 +2288,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            questionHindiProgress.setVisibility(View.GONE);
+                            pbHindi.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2299,7 +2299,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            questionHindiProgress.setVisibility(View.VISIBLE);
+                            pbHindi.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2310,7 +2310,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            questionHindiProgress.setVisibility(View.GONE);
+                            pbHindi.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2333,7 +2333,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            optionAProgress.setVisibility(View.GONE);
+                            pbOptionA.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2344,7 +2344,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            optionAProgress.setVisibility(View.VISIBLE);
+                            pbOptionA.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2355,7 +2355,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            optionAProgress.setVisibility(View.GONE);
+                            pbOptionA.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2378,7 +2378,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            optionBProgress.setVisibility(View.GONE);
+                            pbOptionB.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2389,7 +2389,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            optionBProgress.setVisibility(View.VISIBLE);
+                            pbOptionB.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2400,7 +2400,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            optionBProgress.setVisibility(View.GONE);
+                            pbOptionB.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2423,7 +2423,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            optionCProgress.setVisibility(View.GONE);
+                            pbOptionC.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2434,7 +2434,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            optionCProgress.setVisibility(View.VISIBLE);
+                            pbOptionC.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2445,7 +2445,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            optionCProgress.setVisibility(View.GONE);
+                            pbOptionC.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2473,12 +2473,12 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            optionDProgress.setVisibility(View.GONE);
+                            pbOptionD.setVisibility(View.GONE);
                             if(prefs.getNightMode()) {
                                 // The style blocks above set no body colour, so the theme colour
                                 // is applied by script once the page exists.
                                 questionEnglishWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                extraWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
@@ -2487,7 +2487,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             }
                             else{
                                 questionEnglishWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                extraWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWeb.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
                                 optionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
@@ -2504,7 +2504,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            optionDProgress.setVisibility(View.VISIBLE);
+                            pbOptionD.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2515,7 +2515,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            optionDProgress.setVisibility(View.GONE);
+                            pbOptionD.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2540,7 +2540,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            explanationProgress.setVisibility(View.GONE);
+                            pbExplanation.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2551,7 +2551,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            explanationProgress.setVisibility(View.VISIBLE);
+                            pbExplanation.setVisibility(View.VISIBLE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2562,7 +2562,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            explanationProgress.setVisibility(View.GONE);
+                            pbExplanation.setVisibility(View.GONE);
                         }
                         catch(Exception ex){
                             ex.printStackTrace();
@@ -2577,16 +2577,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 });
             }
             else{
-                latexQuestionEnglishLayout.setVisibility(View.GONE);
-                latexQuestionHindiLayout.setVisibility(View.GONE);
-                latexOptionALayout.setVisibility(View.GONE);
-                latexOptionBLayout.setVisibility(View.GONE);
-                latexOptionCLayout.setVisibility(View.GONE);
-                latexOptionDLayout.setVisibility(View.GONE);
-                latexExplanationLayout.setVisibility(View.GONE);
+                rlEnglish.setVisibility(View.GONE);
+                rlHindi.setVisibility(View.GONE);
+                rlOptionA.setVisibility(View.GONE);
+                rlOptionB.setVisibility(View.GONE);
+                rlOptionC.setVisibility(View.GONE);
+                rlOptionD.setVisibility(View.GONE);
+                rlExplanation.setVisibility(View.GONE);
 
-                questionEnglishText2.setVisibility(View.VISIBLE);
-                questionHindiText2.setVisibility(View.VISIBLE);
+                questionEnglishText.setVisibility(View.VISIBLE);
+                questionHindiText.setVisibility(View.VISIBLE);
                 optionAText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
@@ -2595,8 +2595,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                questionEnglishText2.setText(Html.fromHtml(questionToShow.get("question_english").getAsString()));
-                questionHindiText2.setText(Html.fromHtml(questionToShow.get("question_hindi").getAsString()));
+                questionEnglishText.setText(Html.fromHtml(questionToShow.get("question_english").getAsString()));
+                questionHindiText.setText(Html.fromHtml(questionToShow.get("question_hindi").getAsString()));
                 optionAText.setText(Html.fromHtml(questionToShow.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(questionToShow.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(questionToShow.get("option_c").getAsString()));
@@ -2619,14 +2619,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // These views are reused for every question. Colours, typefaces, backgrounds and
             // enabled state are reset first, so highlighting from the previous question does not
             // carry over.
-            optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
 
 
             optionAText.setTypeface(SplashActivity.tf_openSans_light);
@@ -2683,8 +2683,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             optionAText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        optionALabel.setTextColor(getResources().getColor(R.color.white));
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle.setTextColor(getResources().getColor(R.color.white));
+                        optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "b":
@@ -2703,8 +2703,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             optionBText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                        optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "c":
@@ -2724,8 +2724,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             optionCText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                        optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
 
                     case "d":
@@ -2745,14 +2745,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             optionDText.setTypeface(SplashActivity.tf_openSans_bold);
                         }
 
-                        optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                        optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                 }
                 // The comparison ignores case, so "A" and "a" count as the same answer.
                 if(questionToShow.get("answer").getAsString().equalsIgnoreCase(questionToShow.get("user_answer").getAsString()))
                 {
-                    resultText.setText("CORRECT");
+                    optionValueText.setText("CORRECT");
                 }
                 else
                 {
@@ -2762,14 +2762,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     // highlighted orange in that case.
                     if(questionToShow.get("user_answer").getAsString().equalsIgnoreCase("e"))
                     {
-                        resultText.setText("UNMARKED");
+                        optionValueText.setText("UNMARKED");
                     }
                     else
                     {
 
                         // Only a wrong answer from a to d gets an orange highlight. The message
                         // shows the correct letter exactly as stored.
-                        resultText.setText("INCORRECT. The correct answer is "+questionToShow.get("answer").getAsString());
+                        optionValueText.setText("INCORRECT. The correct answer is "+questionToShow.get("answer").getAsString());
                         switch(questionToShow.get("user_answer").getAsString())
                         {
                             case "a":
@@ -2790,8 +2790,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                     optionAText.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
 
-                                optionALabel.setTextColor(getResources().getColor(R.color.white));
-                                optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionATitle.setTextColor(getResources().getColor(R.color.white));
+                                optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
 
                             case "b":
@@ -2812,8 +2812,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                     optionBText.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
 
-                                optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                                optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                                optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
 
                             case "c":
@@ -2833,8 +2833,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                     optionCText.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
 
-                                optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                                optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                                optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
 
                             case "d":
@@ -2855,8 +2855,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                     optionDText.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
 
-                                optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                                optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                                optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
 
                         }
@@ -2879,10 +2879,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // video even after the views are reused.
                 if(!questionToShow.get("explanation_video").isJsonNull()){
                     final String videoLink = questionToShow.get("explanation_video").getAsString();
-                    answerValueView.setVisibility(View.VISIBLE);
-                    answerValueView.setOnClickListener(view -> openExplanationVideo(videoLink, view));
+                    videoExplanation1.setVisibility(View.VISIBLE);
+                    videoExplanation1.setOnClickListener(view -> openExplanationVideo(videoLink, view));
                 }else{
-                    answerValueView.setVisibility(View.GONE);
+                    videoExplanation1.setVisibility(View.GONE);
                 }
 
                 // The audio controls only show for answered questions that have explanation_audio.
@@ -2971,10 +2971,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionToShow.addProperty("option_e","a");
                         questionToShow.addProperty("user_answer","a");
                         if(!finalHasLatex){
-                            showExplanationNew(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationText, optionAText, optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText, optionDLabel);
+                            showExplanationNew(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
                         else{
-                            showExplanation(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationWeb, optionAWebView, optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView, optionDLabel);
+                            showExplanation(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationWeb, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         }
                         questionToShow.addProperty("marklater","0");
                         questions.set(qNumber,questionToShow);
@@ -3000,10 +3000,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionToShow.addProperty("option_e","b");
                         questionToShow.addProperty("user_answer","b");
                         if(!finalHasLatex) {
-                            showExplanationNew(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationText, optionAText, optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText, optionDLabel);
+                            showExplanationNew(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
                         else{
-                            showExplanation(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationWeb, optionAWebView, optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView, optionDLabel);
+                            showExplanation(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationWeb, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         }
                         questionToShow.addProperty("marklater","0");
                         questions.set(qNumber,questionToShow);
@@ -3029,10 +3029,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionToShow.addProperty("option_e","c");
                         questionToShow.addProperty("user_answer","c");
                         if(!finalHasLatex) {
-                            showExplanationNew(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationText, optionAText, optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText, optionDLabel);
+                            showExplanationNew(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
                         else{
-                            showExplanation(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationWeb, optionAWebView, optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView, optionDLabel);
+                            showExplanation(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationWeb, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         }
                         questionToShow.addProperty("marklater","0");
                         questions.set(qNumber,questionToShow);
@@ -3058,10 +3058,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionToShow.addProperty("option_e","d");
                         questionToShow.addProperty("user_answer","d");
                         if(!finalHasLatex) {
-                            showExplanationNew(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationText, optionAText, optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText, optionDLabel);
+                            showExplanationNew(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationText, optionAText, optionATitle, optionBText, optionBTitle, optionCText, optionCTitle, optionDText, optionDTitle);
                         }
                         else{
-                            showExplanation(questionToShow, answerLayout, explanationImage, answerValueView, 1, optionAButton, optionBButton, optionCButton, optionDButton, resultText, explanationWeb, optionAWebView, optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView, optionDLabel);
+                            showExplanation(questionToShow, answerLayout, explanationImage, videoExplanation1, 1, optionAButton, optionBButton, optionCButton, optionDButton, optionValueText, explanationWeb, optionAWebView, optionATitle, optionBWebView, optionBTitle, optionCWebView, optionCTitle, optionDWebView, optionDTitle);
                         }
                         questionToShow.addProperty("marklater","0");
                         questions.set(qNumber,questionToShow);

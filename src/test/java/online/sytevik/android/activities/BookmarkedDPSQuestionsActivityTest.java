@@ -1,6 +1,7 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -54,6 +55,7 @@ public class BookmarkedDPSQuestionsActivityTest {
 
         BookmarkDPSTestActivity test = Robolectric.buildActivity(BookmarkDPSTestActivity.class, open).setup().get();
         assertEquals("41", AppTestSupport.awaitRequest(server, "questions/bookmarkedtopic").form.get("topic_id"));
+        assertTrue(AppTestSupport.visibleTexts(test.getWindow().getDecorView()).contains("Which organelle makes most of the cell's ATP?"));
         test.findViewById(R.id.tv_bookmark).performClick();
         assertEquals("1001", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
     }
