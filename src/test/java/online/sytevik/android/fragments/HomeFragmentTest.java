@@ -1,0 +1,88 @@
+package online.sytevik.android.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+
+import online.sytevik.android.AppTestSupport;
+import online.sytevik.android.R;
+import online.sytevik.android.activities.BuySubscriptionActivity;
+import online.sytevik.android.activities.HomeActivity;
+import online.sytevik.android.activities.MyBattalionActivity;
+import online.sytevik.android.activities.TestPapersActivity;
+import online.sytevik.android.activities.VideosListActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.StubServer;
+
+/** Job 6: the student home filled from the stand-in's home page, and where its cards lead. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HomeActivity openHome() {
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "statics/gethomepage");
+        AppTestSupport.awaitRequest(server, "products/list");
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drop what opening the home started
+        }
+        return home;
+    }
+
+    private static Intent click(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        AppTestSupport.idleUntil(() -> true);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void fillsSectionsAndOpensCards() throws Exception {
+        server = AppTestSupport.startServer(new File("stubs/server/data"));
+        HomeActivity home = openHome();
+        String texts = AppTestSupport.visibleTexts(home.findViewById(R.id.fragment_frame));
+        assertTrue(texts, texts.contains("Your battalion call is scheduled for today at 05:00 PM"));
+        assertTrue(texts, texts.contains("Toppers of Full Syllabus Test 1"));
+        assertTrue(texts, texts.contains("Full Syllabus Test 3"));
+
+        assertEquals(TestPapersActivity.class.getName(), click(home, R.id.cardAllTest).getComponent().getClassName());
+        assertEquals(VideosListActivity.class.getName(), click(home, R.id.txtViewAll).getComponent().getClassName());
+        // Battalion is for prime subscribers only; others are offered Prime.
+        Intent buy = click(home, R.id.cardBattalion);
+        assertEquals(BuySubscriptionActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("Prime", buy.getStringExtra("for"));
+        home.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putString("bm_subscription_type", "prime").commit();
+        assertEquals(MyBattalionActivity.class.getName(), click(home, R.id.cardBattalion).getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyHomeReplyShowsEmptySections() throws Exception {
+        server = AppTestSupport.startServer(null);
+        server.put("statics/gethomepage", "{\"status\":true,\"data\":{}}");
+        HomeActivity home = openHome();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoDPS).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_no_data_found_downloads).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.cardOfflineMockTest).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.card_call).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.cv_topper_list).getVisibility());
+        assertNotNull(server.last("products/list"));
+    }
+}
