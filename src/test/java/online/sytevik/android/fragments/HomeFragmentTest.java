@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -16,6 +18,7 @@ import online.sytevik.android.R;
 import online.sytevik.android.activities.BuySubscriptionActivity;
 import online.sytevik.android.activities.HomeActivity;
 import online.sytevik.android.activities.MyBattalionActivity;
+import online.sytevik.android.activities.SingleCommandsOftheDayActivity;
 import online.sytevik.android.activities.TestPapersActivity;
 import online.sytevik.android.activities.VideosListActivity;
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Job 6: the student home filled from the stand-in's home page, and where its cards lead. */
@@ -62,6 +66,19 @@ public class HomeFragmentTest {
         assertTrue(texts, texts.contains("Your battalion call is scheduled for today at 05:00 PM"));
         assertTrue(texts, texts.contains("Toppers of Full Syllabus Test 1"));
         assertTrue(texts, texts.contains("Full Syllabus Test 3"));
+
+        // The new command of the day pops up once; "view more" opens it.
+        Dialog command = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_view_more) != null) {
+                command = dialog;
+            }
+        }
+        assertEquals("Finish one chapter of revision before lunch.", ((TextView) command.findViewById(R.id.tv_content)).getText().toString());
+        command.findViewById(R.id.tv_view_more).performClick();
+        Intent single = shadowOf(home).getNextStartedActivity();
+        assertEquals(SingleCommandsOftheDayActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(1, single.getIntExtra("command_id", 0));
 
         assertEquals(TestPapersActivity.class.getName(), click(home, R.id.cardAllTest).getComponent().getClassName());
         assertEquals(VideosListActivity.class.getName(), click(home, R.id.txtViewAll).getComponent().getClassName());
