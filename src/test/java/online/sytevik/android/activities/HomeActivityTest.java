@@ -1,11 +1,13 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
+import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.kotlin.activity.ReferActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -112,5 +116,36 @@ public class HomeActivityTest {
         assertEquals("Pune", sent.form.get("city"));
         assertEquals("411001", sent.form.get("pincode"));
         assertTrue(!sent.form.containsKey("landmark"));
+    }
+
+    private static Dialog upgradeDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_buy) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void upgradePromptEveryIntervalResumes() {
+        app().getSharedPreferences("bm_prefs", 0).edit()
+                .putInt("prime_package_available", 1).putInt("subscription_dialog_interval", 1).commit();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(upgradeDialog());
+        controller.pause().resume();
+        Dialog dialog = upgradeDialog();
+        assertEquals("Purchase Package", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // drop what opening the home started
+        }
+        dialog.findViewById(R.id.btn_buy).performClick();
+        Intent browser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("https://www.study-portal.example/subscription?token=token-1", browser.getData().toString());
+        assertTrue(new BMPrefs(app()).getSubscriptionDialogClicked());
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
     }
 }
