@@ -2,6 +2,7 @@ package online.sytevik.android.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import java.io.File;
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
 import online.sytevik.android.activities.BuySubscriptionActivity;
+import online.sytevik.android.activities.DoubtsActivity;
 import online.sytevik.android.activities.HomeActivity;
 import online.sytevik.android.activities.MyBattalionActivity;
 import online.sytevik.android.activities.SingleCommandsOftheDayActivity;
@@ -86,8 +88,13 @@ public class HomeFragmentTest {
         Intent buy = click(home, R.id.cardBattalion);
         assertEquals(BuySubscriptionActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("Prime", buy.getStringExtra("for"));
+        assertEquals("Regular", click(home, R.id.cardDoubts).getStringExtra("for"));
         home.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putString("bm_subscription_type", "prime").commit();
         assertEquals(MyBattalionActivity.class.getName(), click(home, R.id.cardBattalion).getComponent().getClassName());
+        // Doubts open only once the server opened them; until then they are "coming soon".
+        assertNull(click(home, R.id.cardDoubts));
+        home.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_doubts_open", true).commit();
+        assertEquals(DoubtsActivity.class.getName(), click(home, R.id.cardDoubts).getComponent().getClassName());
     }
 
     @Test
