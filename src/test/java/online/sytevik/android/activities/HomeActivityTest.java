@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
 import online.sytevik.android.helper.BMPrefs;
+import online.sytevik.android.kotlin.activity.BMCoinsTransactionListActivity;
 import online.sytevik.android.kotlin.activity.ReferActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** Job 5: the home shell - both drawers, the refer button and the add-location dialog. */
+/** Job 5: the home shell - both drawers, the refer button, the add-location dialog and the upgrade prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -87,6 +88,8 @@ public class HomeActivityTest {
         ExpandableListView left = home.findViewById(R.id.expandableListView);
         assertEquals(5, left.getExpandableListAdapter().getGroupCount());
         assertEquals("asha.verma", ((TextView) home.findViewById(R.id.txt_name)).getText().toString());
+        left.performItemClick(null, 4, left.getExpandableListAdapter().getGroupId(4));
+        assertEquals(BMCoinsTransactionListActivity.class.getName(), next(home));
 
         // The right drawer lists the student's account pages; a tap opens the page.
         RecyclerView right = home.findViewById(R.id.recycleRightMenu);
