@@ -990,8 +990,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
         }
     }
     /**
-     * Shows card2OptionsLayout only after the first question, and doubtPanel only before the last
-     * one. With an empty question list, max - 1 is -1, so every position hides doubtPanel.
+     * Shows the previous button only after the first question, and the next button only before
+     * the last one. With an empty question list, max - 1 is -1, so every position hides next.
      * Negative positions are treated like position 0.
      */
     private void checkForButtons(int adapterPosition) {
@@ -1877,7 +1877,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // becomes 90 * 1000 = 90000 ms for both the label and seekTo.
                         int totalDuration = seekBar.getProgress();
                         Log.d("Tag", String.valueOf(totalDuration));
-                        audioStartTime1.setText(getTimeFromMillis(totalDuration * 1000));
+                        playStartTime.setText(getTimeFromMillis(totalDuration * 1000));
                         int currentPosition = totalDuration * 1000;
                         // The player is only repositioned when the drag ends, not on every
                         // progress change. This avoids seeking for each intermediate value.
@@ -1904,7 +1904,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     try {
                         int totalDuration = seekBar.getProgress();
                         Log.d("Tag", String.valueOf(totalDuration));
-                        audioStartTime2.setText(getTimeFromMillis(totalDuration * 1000));
+                        playStartTime2.setText(getTimeFromMillis(totalDuration * 1000));
                         int currentPosition = totalDuration * 1000;
                         mediaPlayer.seekTo(currentPosition);
                     } catch (Exception e) {
@@ -1929,7 +1929,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     try {
                         int totalDuration = seekBar.getProgress();
                         Log.d("Tag", String.valueOf(totalDuration));
-                        audioStartTime3.setText(getTimeFromMillis(totalDuration * 1000));
+                        playStartTime3.setText(getTimeFromMillis(totalDuration * 1000));
                         int currentPosition = totalDuration * 1000;
                         mediaPlayer.seekTo(currentPosition);
                     } catch (Exception e) {
@@ -2639,12 +2639,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
                         optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                     } else {
-                        optionAMainText.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionAValueText.setTypeface(SplashActivity.tf_openSans_bold);
                         optionBText.setTypeface(SplashActivity.tf_openSans_light);
                         optionCText.setTypeface(SplashActivity.tf_openSans_light);
                         optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAMainText.setTextColor(getResources().getColor(R.color.white));
+                        optionAValueText.setTextColor(getResources().getColor(R.color.white));
                         optionBText.setTextColor(getResources().getColor(R.color.textColor));
                         optionCText.setTextColor(getResources().getColor(R.color.textColor));
                         optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -2664,8 +2664,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // The TextView path needs its font and colour restored by hand. The WebView
                     // path is handled by the "unmarked" class added above.
                     if (!isCurrentAnswer) {
-                        optionAMainText.setTypeface(SplashActivity.tf_openSans_light);
-                        optionAMainText.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                     }
                     resetOptionsTitles(optionATitle, false);
                 }
@@ -2748,12 +2748,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
 
                     } else {
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                         optionBText.setTypeface(SplashActivity.tf_openSans_bold);
                         optionCText.setTypeface(SplashActivity.tf_openSans_light);
                         optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                         optionBText.setTextColor(getResources().getColor(R.color.white));
                         optionCText.setTextColor(getResources().getColor(R.color.textColor));
                         optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -2835,12 +2835,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
 
                     } else {
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                         optionBText.setTypeface(SplashActivity.tf_openSans_light);
                         optionCText.setTypeface(SplashActivity.tf_openSans_bold);
                         optionDText.setTypeface(SplashActivity.tf_openSans_light);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                         optionBText.setTextColor(getResources().getColor(R.color.textColor));
                         optionCText.setTextColor(getResources().getColor(R.color.white));
                         optionDText.setTextColor(getResources().getColor(R.color.textColor));
@@ -2917,12 +2917,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
 
                     } else {
-                        optionAText.setTypeface(SplashActivity.tf_openSans_light);
+                        optionAValueText.setTypeface(SplashActivity.tf_openSans_light);
                         optionBText.setTypeface(SplashActivity.tf_openSans_light);
                         optionCText.setTypeface(SplashActivity.tf_openSans_light);
                         optionDText.setTypeface(SplashActivity.tf_openSans_bold);
 
-                        optionAText.setTextColor(getResources().getColor(R.color.textColor));
+                        optionAValueText.setTextColor(getResources().getColor(R.color.textColor));
                         optionBText.setTextColor(getResources().getColor(R.color.textColor));
                         optionCText.setTextColor(getResources().getColor(R.color.textColor));
                         optionDText.setTextColor(getResources().getColor(R.color.white));
@@ -3321,9 +3321,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
     /**
-     * Handles option A of the third question layout. It uses the alt* containers, titles and
-     * WebViews and the optionAText through optionDText2 TextViews, not the second layout's fields,
-     * so the two layouts keep separate view sets while sharing one data object format.
+     * Handles option A of the third question layout, on the third card's own views, with the
+     * same data object format as the other layouts.
      */
     private boolean handleQuestion3OptionATouch(JsonObject data, boolean correctAnswer, View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP ) {
@@ -3780,7 +3779,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
                 }
                 else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                    audioEndTime3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
+                    playEndTime3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                     iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
                 }
                 audioReady = true;
@@ -3862,17 +3861,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // 95500 ms gives a max of 95, and a clip under one second gives a max
                             // of 0.
                             play_audio_progressbar.setMax(mediaPlayer.getDuration() / 1000);
-                            audioEndTime1.setText(getTimeFromMillis(mediaPlayer.getDuration()));
+                            playEndTime.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause.setImageResource(R.drawable.pause_icon_black);
                         }
                         else if (audioContainer2.getVisibility() == View.VISIBLE) {
                             play_audio_progressbar2.setMax(mediaPlayer.getDuration() / 1000);
-                            audioEndTime2.setText(getTimeFromMillis(mediaPlayer.getDuration()));
+                            playEndTime2.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
                         }
                         else if (audioContainer3.getVisibility() == View.VISIBLE) {
                             play_audio_progressbar3.setMax(mediaPlayer.getDuration() / 1000);
-                            audioEndTime3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
+                            playEndTime3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
                         }
                         // Kept for the buffering and completion callbacks, which work in
@@ -3921,13 +3920,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 // tick was scheduled, about one second before it is displayed.
                                 if (mediaPlayer.isPlaying()) {
                                     if (audioContainer1.getVisibility() == View.VISIBLE) {
-                                        audioStartTime1.setText(getTimeFromMillis(currentPosition));
+                                        playStartTime.setText(getTimeFromMillis(currentPosition));
                                     }
                                     else if (audioContainer2.getVisibility() == View.VISIBLE) {
-                                        audioStartTime2.setText(getTimeFromMillis(currentPosition));
+                                        playStartTime2.setText(getTimeFromMillis(currentPosition));
                                     }
                                     else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                                        audioStartTime3.setText(getTimeFromMillis(currentPosition));
+                                        playStartTime3.setText(getTimeFromMillis(currentPosition));
                                     }
                                     (DpsTestActivity.this).primarySeekBarProgressUpdater();
                                 }
@@ -3957,16 +3956,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 audioReady = false;
                 iv_play_pause.setImageResource(R.drawable.play_icon_black);
                 play_audio_progressbar.setProgress(0);
-                audioStartTime1.setText("00:00:00");
-                audioEndTime1.setText("00:00:00");
+                playStartTime.setText("00:00:00");
+                playEndTime.setText("00:00:00");
                 iv_play_pause2.setImageResource(R.drawable.play_icon_black);
                 play_audio_progressbar2.setProgress(0);
-                audioStartTime2.setText("00:00:00");
-                audioEndTime2.setText("00:00:00");
+                playStartTime2.setText("00:00:00");
+                playEndTime2.setText("00:00:00");
                 iv_play_pause3.setImageResource(R.drawable.play_icon_black);
                 play_audio_progressbar3.setProgress(0);
-                audioStartTime3.setText("00:00:00");
-                audioEndTime3.setText("00:00:00");
+                playStartTime3.setText("00:00:00");
+                playEndTime3.setText("00:00:00");
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.release();
@@ -10284,8 +10283,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             testData = data;
             // Each single quote is doubled, the SQL string-literal escape, so question text such
             // as "Newton's law" survives being embedded in a quoted statement. The returned row id
-            // is kept in prefs as the current paper.
-            long testPaperId = db.saveTestData(data.toString().replaceAll("'", "''"));
+            // is kept in prefs as the current paper. The stored row is the questions array, the
+            // form QuestionListActivityNewPattern.submitTest reads the answers from.
+            long testPaperId = db.saveTestData(data.get("questions").toString().replaceAll("'", "''"));
             prefs.setPrefsTestPaper(testPaperId);
             prefs.setPrefsTestData(data.toString());
             // A new test always resumes from the first question.
@@ -14474,15 +14474,15 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 if (audioContainer1.getVisibility() == View.VISIBLE) {
                     iv_play_pause.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar.setProgress(0);
-                    audioStartTime1.setText("00:00:00");
+                    playStartTime.setText("00:00:00");
                 } else if (audioContainer2.getVisibility() == View.VISIBLE) {
                     iv_play_pause2.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar2.setProgress(0);
-                    audioStartTime2.setText("00:00:00");
+                    playStartTime2.setText("00:00:00");
                 } else if (audioContainer3.getVisibility() == View.VISIBLE) {
                     iv_play_pause3.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar3.setProgress(0);
-                    audioStartTime3.setText("00:00:00");
+                    playStartTime3.setText("00:00:00");
                 }
                 // A released player cannot be reused, so the field is set to null. The null check
                 // above then turns any further completion calls into no-ops.
@@ -14662,6 +14662,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             this.nextButton = findViewById(R.id.btn_next);
             this.previousButton = findViewById(R.id.btn_prev);
             questionListImageVw = findViewById(R.id.img_question_list_menu);
+            questionPager = findViewById(R.id.rv_que_number);
 
             this.backEffectIcon = findViewById(R.id.iv_left_arrow);
             this.forwardEffectIcon = findViewById(R.id.iv_right_arrow);
@@ -14804,10 +14805,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 // branch must show exactly one card and its matching answer panel.
                                 // If two are left visible, the branch picked on the next press
                                 // depends only on which card is tested first.
-                                if (questionCard1.getVisibility() == View.VISIBLE) {
-                                    questionCard1.setVisibility(View.GONE);
-                                    questionCard2.setVisibility(View.VISIBLE);
-                                    questionCard3.setVisibility(View.GONE);
+                                if (audioContainer1.getVisibility() == View.VISIBLE) {
+                                    audioContainer1.setVisibility(View.GONE);
+                                    audioContainer2.setVisibility(View.VISIBLE);
+                                    audioContainer3.setVisibility(View.GONE);
                                     answerPanel1.setVisibility(View.GONE);
                                     answerPanel2.setVisibility(View.VISIBLE);
                                     answerPanel3.setVisibility(View.GONE);
@@ -14823,10 +14824,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }
 
-                                } else if (questionCard2.getVisibility() == View.VISIBLE){
-                                    questionCard1.setVisibility(View.GONE);
-                                    questionCard2.setVisibility(View.GONE);
-                                    questionCard3.setVisibility(View.VISIBLE);
+                                } else if (audioContainer2.getVisibility() == View.VISIBLE){
+                                    audioContainer1.setVisibility(View.GONE);
+                                    audioContainer2.setVisibility(View.GONE);
+                                    audioContainer3.setVisibility(View.VISIBLE);
                                     answerPanel1.setVisibility(View.GONE);
                                     answerPanel2.setVisibility(View.GONE);
                                     answerPanel3.setVisibility(View.VISIBLE);
@@ -14842,10 +14843,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         }
                                     }
 
-                                } else if (questionCard3.getVisibility() == View.VISIBLE){
-                                    questionCard1.setVisibility(View.VISIBLE);
-                                    questionCard2.setVisibility(View.GONE);
-                                    questionCard3.setVisibility(View.GONE);
+                                } else if (audioContainer3.getVisibility() == View.VISIBLE){
+                                    audioContainer1.setVisibility(View.VISIBLE);
+                                    audioContainer2.setVisibility(View.GONE);
+                                    audioContainer3.setVisibility(View.GONE);
                                     answerPanel1.setVisibility(View.VISIBLE);
                                     answerPanel2.setVisibility(View.GONE);
                                     answerPanel3.setVisibility(View.GONE);
@@ -15162,13 +15163,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     }
 
     /**
-     * Writes the whole testData JSON over the stored row for the current test paper id, then
+     * Writes the questions of testData over the stored row for the current test paper id, then
      * remembers the position so the test can reopen on the same question.
      */
     public void saveTest(int position) {
         try {
             String id = prefs.getPrefsTestPaper() + "";
-            db.updateTestData(testData.toString(), id);
+            db.updateTestData(testData.get("questions").toString(), id);
             prefs.setPrefsLastQuestion(position);
         } catch (Exception e) {
             e.printStackTrace();
