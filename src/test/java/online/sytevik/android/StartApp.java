@@ -39,19 +39,15 @@ public class StartApp {
     }
 
     private static void run(StubServer server) {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int hop = 0; hop < 4 && activity != null; hop++) {
+        Intent next = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        for (int hop = 0; hop < 4 && next != null; hop++) {
             int before = server.all().size();
-            AppTestSupport.idleUntil(() -> true);
+            Activity activity = Robolectric.buildActivity(classOf(next), next).setup().get();
             long settle = System.currentTimeMillis() + 1500;
             AppTestSupport.idleUntil(() -> System.currentTimeMillis() > settle);
             System.out.println("----- " + activity.getClass().getSimpleName() + " (" + (server.all().size() - before) + " requests) -----");
             System.out.print(AppTestSupport.visibleTexts(activity.getWindow().getDecorView()));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                break;
-            }
-            activity = Robolectric.buildActivity(next.getComponent() == null ? null : classOf(next), next).setup().get();
+            next = shadowOf(activity).getNextStartedActivity();
         }
     }
 
