@@ -842,9 +842,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             } else {
                 askDoubtButton.setVisibility(View.GONE);
             }
-            // doneButton must already be bound before this runs; otherwise the failure is caught
-            // and logged.
-            doneButton.setVisibility(View.VISIBLE);
+            reportText3.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1783,11 +1781,11 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             } else {
                 // Only the first visible container's icon is updated, checked in order 1, 2, 3. If
                 // more than one container is visible, the later ones keep a stale icon.
-                if(answerLayout2.getVisibility() == View.VISIBLE){
+                if(cardLayout.getVisibility() == View.VISIBLE){
                     iv_play_pause.setImageResource(R.drawable.pause_icon_black);
-                }else if(audioContainer2.getVisibility() == View.VISIBLE){
+                }else if(cardLayout2.getVisibility() == View.VISIBLE){
                     iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
-                }else if(audioContainer3.getVisibility() == View.VISIBLE){
+                }else if(cardLayout3.getVisibility() == View.VISIBLE){
                     iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
 
                 }
@@ -1838,11 +1836,11 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             } else if (mediaPlayer.isPlaying()) {
                 pause();
             } else {
-                if(answerLayout2.getVisibility() == View.VISIBLE){
+                if(cardLayout.getVisibility() == View.VISIBLE){
                     iv_play_pause.setImageResource(R.drawable.pause_icon_black);
-                }else if(audioContainer2.getVisibility() == View.VISIBLE){
+                }else if(cardLayout2.getVisibility() == View.VISIBLE){
                     iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
-                }else if(audioContainer3.getVisibility() == View.VISIBLE){
+                }else if(cardLayout3.getVisibility() == View.VISIBLE){
                     durationText3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                     iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
                 }
@@ -1869,11 +1867,11 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
         try{
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 
-                if(answerLayout2.getVisibility() == View.VISIBLE){
+                if(cardLayout.getVisibility() == View.VISIBLE){
                     iv_play_pause.setImageResource(R.drawable.play_icon_black);
-                }else if(audioContainer2.getVisibility() == View.VISIBLE){
+                }else if(cardLayout2.getVisibility() == View.VISIBLE){
                     iv_play_pause2.setImageResource(R.drawable.play_icon_black);
-                }else if(audioContainer3.getVisibility() == View.VISIBLE){
+                }else if(cardLayout3.getVisibility() == View.VISIBLE){
                     iv_play_pause3.setImageResource(R.drawable.play_icon_black);
 
                 }
@@ -1911,15 +1909,15 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                         // Seek bar maximums are in whole seconds. For example, a 95500 ms clip
                         // gives a maximum of 95, and any partial second at the end is dropped.
-                        if(answerLayout2.getVisibility() == View.VISIBLE){
+                        if(cardLayout.getVisibility() == View.VISIBLE){
                             play_audio_progressbar.setMax(mediaPlayer.getDuration() / 1000);
                             audioEndText1.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause.setImageResource(R.drawable.pause_icon_black);
-                        }else if(audioContainer2.getVisibility() == View.VISIBLE){
+                        }else if(cardLayout2.getVisibility() == View.VISIBLE){
                             play_audio_progressbar2.setMax(mediaPlayer.getDuration() / 1000);
                             durationText2.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
-                        }else if(audioContainer3.getVisibility() == View.VISIBLE){
+                        }else if(cardLayout3.getVisibility() == View.VISIBLE){
                             play_audio_progressbar3.setMax(mediaPlayer.getDuration() / 1000);
                             durationText3.setText(getTimeFromMillis(mediaPlayer.getDuration()));
                             iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
@@ -1956,13 +1954,13 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 // Only one audio container is expected to be visible; the first visible one in
                 // this order gets the update.
-                if (answerLayout2.getVisibility() == View.VISIBLE) {
+                if (cardLayout.getVisibility() == View.VISIBLE) {
                     // Progress is in whole seconds: 61500 ms gives 61. The seek bar max must be
                     // set in seconds too.
                     play_audio_progressbar.setProgress(currentPosition / 1000);
-                } else if (audioContainer2.getVisibility() == View.VISIBLE) {
+                } else if (cardLayout2.getVisibility() == View.VISIBLE) {
                     play_audio_progressbar2.setProgress(currentPosition / 1000);
-                } else if (audioContainer3.getVisibility() == View.VISIBLE) {
+                } else if (cardLayout3.getVisibility() == View.VISIBLE) {
                     play_audio_progressbar3.setProgress(currentPosition / 1000);
                 }
 
@@ -1976,11 +1974,11 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             try {
                                 // Updating the elapsed time text
                                 if (mediaPlayer.isPlaying()) {
-                                    if (answerLayout2.getVisibility() == View.VISIBLE) {
+                                    if (cardLayout.getVisibility() == View.VISIBLE) {
                                         audioStartText1.setText(getTimeFromMillis(currentPosition));
-                                    } else if (audioContainer2.getVisibility() == View.VISIBLE) {
+                                    } else if (cardLayout2.getVisibility() == View.VISIBLE) {
                                         audioTimeView2.setText(getTimeFromMillis(currentPosition));
-                                    } else if (audioContainer3.getVisibility() == View.VISIBLE) {
+                                    } else if (cardLayout3.getVisibility() == View.VISIBLE) {
                                         audioStartText3.setText(getTimeFromMillis(currentPosition));
                                     }
 
@@ -3140,20 +3138,20 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // and isJsonNull throws, which aborts the whole render.
             if(questionObj.get("question_english").isJsonNull()){
                 questionEnglishWeb2.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.GONE);
+                questionEnglishText2.setVisibility(View.GONE);
             }else {
                 questionEnglishWeb2.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.VISIBLE);
+                questionEnglishText2.setVisibility(View.VISIBLE);
                 // The number is shown 1-based, so i = 0 is displayed as "Q 1. ".
-                questionNumberText.setText("Q "+(i+1)+". ");
+                questionNumberText2.setText("Q "+(i+1)+". ");
             }
 
             if(questionObj.get("question_hindi").isJsonNull()){
                 questionHindiWeb2.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
+                questionHindiText2.setVisibility(View.GONE);
             }else{
                 questionHindiWeb2.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionHindiText2.setVisibility(View.VISIBLE);
             }
 
             if(questionObj.get("question_media").isJsonNull()){
@@ -3171,16 +3169,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // LaTeX path. The aux layouts that wrap the WebViews are shown and the plain TextViews
             // are hidden, so that only one rendering of each field is visible.
             if(hasLatex){
-                auxLayout20.setVisibility(View.VISIBLE);
-                auxLayout21.setVisibility(View.VISIBLE);
-                auxLayout22.setVisibility(View.VISIBLE);
-                auxLayout23.setVisibility(View.VISIBLE);
-                auxLayout24.setVisibility(View.VISIBLE);
-                auxLayout25.setVisibility(View.VISIBLE);
-                auxLayout15.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
-                optionAText22.setVisibility(View.GONE);
+                rlEnglish2.setVisibility(View.VISIBLE);
+                rlHindi2.setVisibility(View.VISIBLE);
+                rlOptionA2.setVisibility(View.VISIBLE);
+                rlOptionB2.setVisibility(View.VISIBLE);
+                rlOptionC2.setVisibility(View.VISIBLE);
+                rlOptionD2.setVisibility(View.VISIBLE);
+                rlExplanation2.setVisibility(View.VISIBLE);
+                questionEnglishText2.setVisibility(View.GONE);
+                questionHindiText2.setVisibility(View.GONE);
+                optionAText2.setVisibility(View.GONE);
                 optionBText2.setVisibility(View.GONE);
                 optionCText2.setVisibility(View.GONE);
                 optionDText2.setVisibility(View.GONE);
@@ -3240,7 +3238,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxProgressBar1.setVisibility(View.GONE);
+                            pbEnglish2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3250,7 +3248,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxProgressBar1.setVisibility(View.VISIBLE);
+                            pbEnglish2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3260,7 +3258,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxProgressBar1.setVisibility(View.GONE);
+                            pbEnglish2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3287,7 +3285,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxProgressBar2.setVisibility(View.GONE);
+                            pbHindi2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3297,7 +3295,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxProgressBar2.setVisibility(View.VISIBLE);
+                            pbHindi2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3307,7 +3305,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxProgressBar2.setVisibility(View.GONE);
+                            pbHindi2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3333,7 +3331,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxProgressBar3.setVisibility(View.GONE);
+                            pbOptionA2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3343,7 +3341,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxProgressBar3.setVisibility(View.VISIBLE);
+                            pbOptionA2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3353,7 +3351,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxProgressBar3.setVisibility(View.GONE);
+                            pbOptionA2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3378,7 +3376,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxProgressBar4.setVisibility(View.GONE);
+                            pbOptionB2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3388,7 +3386,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxProgressBar4.setVisibility(View.VISIBLE);
+                            pbOptionB2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3398,7 +3396,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxProgressBar4.setVisibility(View.GONE);
+                            pbOptionB2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3423,7 +3421,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxCardView1.setVisibility(View.GONE);
+                            pbOptionC2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3433,7 +3431,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxCardView1.setVisibility(View.VISIBLE);
+                            pbOptionC2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3443,7 +3441,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxCardView1.setVisibility(View.GONE);
+                            pbOptionC2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3473,7 +3471,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxLayout2.setVisibility(View.GONE);
+                            pbOptionD2.setVisibility(View.GONE);
 
 
 
@@ -3506,7 +3504,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxLayout2.setVisibility(View.VISIBLE);
+                            pbOptionD2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3516,7 +3514,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxLayout2.setVisibility(View.GONE);
+                            pbOptionD2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3541,7 +3539,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try{
-                            auxProgressBar5.setVisibility(View.GONE);
+                            pbExplanation2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3551,7 +3549,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try{
-                            auxProgressBar5.setVisibility(View.VISIBLE);
+                            pbExplanation2.setVisibility(View.VISIBLE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3561,7 +3559,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try{
-                            auxProgressBar5.setVisibility(View.GONE);
+                            pbExplanation2.setVisibility(View.GONE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -3578,16 +3576,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 // Plain text path. The WebView wrappers are hidden, and the HTML fields are
                 // rendered with Html.fromHtml into TextViews.
-                auxLayout20.setVisibility(View.GONE);
-                auxLayout21.setVisibility(View.GONE);
-                auxLayout22.setVisibility(View.GONE);
-                auxLayout23.setVisibility(View.GONE);
-                auxLayout24.setVisibility(View.GONE);
-                auxLayout25.setVisibility(View.GONE);
-                auxLayout15.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
-                optionAText22.setVisibility(View.VISIBLE);
+                rlEnglish2.setVisibility(View.GONE);
+                rlHindi2.setVisibility(View.GONE);
+                rlOptionA2.setVisibility(View.GONE);
+                rlOptionB2.setVisibility(View.GONE);
+                rlOptionC2.setVisibility(View.GONE);
+                rlOptionD2.setVisibility(View.GONE);
+                rlExplanation2.setVisibility(View.GONE);
+                questionEnglishText2.setVisibility(View.VISIBLE);
+                questionHindiText2.setVisibility(View.VISIBLE);
+                optionAText2.setVisibility(View.VISIBLE);
                 optionBText2.setVisibility(View.VISIBLE);
                 optionCText2.setVisibility(View.VISIBLE);
                 optionDText2.setVisibility(View.VISIBLE);
@@ -3595,16 +3593,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 // question_english and question_hindi are read here without a null check. A JSON
                 // null makes getAsString throw, which ends rendering at this line.
-                questionEnglishText.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
-                optionAText22.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
+                questionEnglishText2.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
+                questionHindiText2.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                optionAText2.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
                 optionCText2.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
                 optionDText2.setText(Html.fromHtml(questionObj.get("option_d").getAsString()));
 
                 // The colours are reset because an earlier answered question may have left these
                 // views white.
-                optionAText22.setTextColor(getResources().getColor(R.color.textColor));
+                optionAText2.setTextColor(getResources().getColor(R.color.textColor));
                 optionBText2.setTextColor(getResources().getColor(R.color.textColor));
                 optionCText2.setTextColor(getResources().getColor(R.color.textColor));
                 optionDText2.setTextColor(getResources().getColor(R.color.textColor));
@@ -3619,46 +3617,46 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
             // The option titles and fonts are reset to the neutral style on every render. This
             // undoes the white and bold highlighting from the previously shown question.
-            extraTextView.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle2.setTextColor(getResources().getColor(R.color.textColor));
             optionBTitle2.setTextColor(getResources().getColor(R.color.textColor));
             optionCTitle2.setTextColor(getResources().getColor(R.color.textColor));
             optionDTitle2.setTextColor(getResources().getColor(R.color.textColor));
 
-            extraTextView.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle2.setTypeface(SplashActivity.tf_openSans_light);
             optionBTitle2.setTypeface(SplashActivity.tf_openSans_light);
             optionCTitle2.setTypeface(SplashActivity.tf_openSans_light);
             optionDTitle2.setTypeface(SplashActivity.tf_openSans_light);
 
-            optionAText22.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText2.setTypeface(SplashActivity.tf_openSans_light);
             optionBText2.setTypeface(SplashActivity.tf_openSans_light);
             optionCText2.setTypeface(SplashActivity.tf_openSans_light);
             optionDText2.setTypeface(SplashActivity.tf_openSans_light);
 
             // The option backgrounds are reset to neutral before any correct or incorrect gradient
             // is applied.
-            answerLayout22.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            answerLayout2B.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            answerLayout2C.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            answerLayout2D.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionAButton2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBButton2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCButton2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDButton2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
 
 
             // All options start out enabled. They are locked again just below if the question
             // already has a user_answer.
-            answerLayout22.setEnabled(true);
-            answerLayout2B.setEnabled(true);
-            answerLayout2C.setEnabled(true);
-            answerLayout2D.setEnabled(true);
+            optionAButton2.setEnabled(true);
+            optionBButton2.setEnabled(true);
+            optionCButton2.setEnabled(true);
+            optionDButton2.setEnabled(true);
 
             // Answered state. The presence of user_answer, with any value, marks the question as
             // answered. The options are locked and the result is shown instead of waiting for a
             // tap.
             if(questionObj.has("user_answer")){
 
-                answerLayout22.setEnabled(false);
-                answerLayout2B.setEnabled(false);
-                answerLayout2C.setEnabled(false);
-                answerLayout2D.setEnabled(false);
+                optionAButton2.setEnabled(false);
+                optionBButton2.setEnabled(false);
+                optionCButton2.setEnabled(false);
+                optionDButton2.setEnabled(false);
 
                 // Clearing the touch listeners stops taps on the option WebViews from submitting a
                 // second answer.
@@ -3672,7 +3670,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // to "d", so any other value leaves no option highlighted.
                 switch (questionObj.get("answer").getAsString()){
                     case "a":
-                        answerLayout22.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionAButton2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         // For WebViews the body text turns white at once. The correct class is
                         // added after 200 ms so that it is applied after the page has processed
                         // the call, and the class then takes the colour from the page's style
@@ -3686,16 +3684,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                 }
                             },200);
                         }else{
-                            optionAText22.setTextColor(getResources().getColor(R.color.white));
-                            optionAText22.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText2.setTextColor(getResources().getColor(R.color.white));
+                            optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                         }
                         // extraTextView acts as the title for option A here. It is styled like
                         // optionBTitle2 to optionDTitle2 for the other options.
-                        extraTextView.setTextColor(getResources().getColor(R.color.white));
-                        extraTextView.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle2.setTextColor(getResources().getColor(R.color.white));
+                        optionATitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "b":
-                        answerLayout2B.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBButton2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(hasLatex){
                             optionBWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -3712,7 +3710,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         optionBTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        answerLayout2C.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCButton2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(hasLatex){
                             optionCWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -3729,7 +3727,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         optionCTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "d":
-                        answerLayout2D.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDButton2.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if(hasLatex){
                             optionDWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                             new Handler().postDelayed(new Runnable() {
@@ -3752,24 +3750,24 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // above and below do not ignore case.
                 if(questionObj.get("answer").getAsString().equalsIgnoreCase(questionObj.get("user_answer").getAsString())){
 
-                    optionText2.setText("CORRECT");
+                    optionValueText2.setText("CORRECT");
 
                 }else{
                     // A user_answer of "e" means the question was left unmarked. It shows UNMARKED
                     // with no orange highlight.
                     if(questionObj.get("user_answer").getAsString().equalsIgnoreCase("e")){
 
-                        optionText2.setText("UNMARKED");
+                        optionValueText2.setText("UNMARKED");
                     }else{
                         // A wrong answer shows the correct letter as it is stored, for example
                         // "INCORRECT. The correct answer is b".
-                        optionText2.setText("INCORRECT. The correct answer is "+questionObj.get("answer").getAsString());
+                        optionValueText2.setText("INCORRECT. The correct answer is "+questionObj.get("answer").getAsString());
 
                         // The user's wrong choice is painted orange. It can never coincide with
                         // the green correct option, because the equal case was handled above.
                         switch (questionObj.get("user_answer").getAsString()){
                             case "a":
-                                answerLayout22.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionAButton2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if(hasLatex){
                                     optionAWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                     new Handler().postDelayed(new Runnable() {
@@ -3779,14 +3777,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                         }
                                     },200);
                                 }else{
-                                    optionAText22.setTextColor(getResources().getColor(R.color.white));
-                                    optionAText22.setTypeface(SplashActivity.tf_openSans_bold);
+                                    optionAText2.setTextColor(getResources().getColor(R.color.white));
+                                    optionAText2.setTypeface(SplashActivity.tf_openSans_bold);
                                 }
-                                extraTextView.setTextColor(getResources().getColor(R.color.white));
-                                extraTextView.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionATitle2.setTextColor(getResources().getColor(R.color.white));
+                                optionATitle2.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
                             case "b":
-                                answerLayout2B.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionBButton2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if(hasLatex){
                                     optionBWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                     new Handler().postDelayed(new Runnable() {
@@ -3803,7 +3801,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                 optionBTitle2.setTypeface(SplashActivity.tf_openSans_bold);
                                 break;
                             case "c":
-                                answerLayout2C.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionCButton2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if(hasLatex){
                                     optionCWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                     new Handler().postDelayed(new Runnable() {
@@ -3822,7 +3820,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                                 break;
                             case "d":
-                                answerLayout2D.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                                optionDButton2.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                                 if(hasLatex){
                                     optionDWeb2.evaluateJavascript("document.body.style.color=\"white\";",null);
                                     new Handler().postDelayed(new Runnable() {
@@ -3858,17 +3856,17 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     explanationWeb2.setVisibility(View.GONE);
                     explanationText2.setVisibility(View.GONE);
                 }
-                answerLayout23.setVisibility(View.VISIBLE);
+                answerLayout2.setVisibility(View.VISIBLE);
                 // videoUrl is copied into a local variable so that the lambda captures the value
                 // for this question.
                 if(!questionObj.get("explanation_video").isJsonNull()){
                     String videoUrl = questionObj.get("explanation_video").getAsString() ;
-                    auxTextView21.setVisibility(View.VISIBLE);
-                    auxTextView21.setOnClickListener(view -> {
+                    videoExplanation2.setVisibility(View.VISIBLE);
+                    videoExplanation2.setOnClickListener(view -> {
                         openExplanationVideo(videoUrl, view);
                     });
                 }else{
-                    auxTextView21.setVisibility(View.GONE);
+                    videoExplanation2.setVisibility(View.GONE);
                 }
 
                 // The audio listener acts as a toggle. It starts playback if no player exists,
@@ -3893,13 +3891,13 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
 
                                     // Only the icon in the first visible container is switched to
-                                    // pause. answerLayout2 is checked first, then audioContainer2,
-                                    // then audioContainer3.
-                                    if(answerLayout2.getVisibility() == View.VISIBLE){
+                                    // pause. cardLayout is checked first, then cardLayout2,
+                                    // then cardLayout3.
+                                    if(cardLayout.getVisibility() == View.VISIBLE){
                                         iv_play_pause.setImageResource(R.drawable.pause_icon_black);
-                                    } else if(audioContainer2.getVisibility() == View.VISIBLE){
+                                    } else if(cardLayout2.getVisibility() == View.VISIBLE){
                                         iv_play_pause2.setImageResource(R.drawable.pause_icon_black);
-                                    } else if(audioContainer3.getVisibility() == View.VISIBLE){
+                                    } else if(cardLayout3.getVisibility() == View.VISIBLE){
                                         iv_play_pause3.setImageResource(R.drawable.pause_icon_black);
                                     }
 
@@ -3926,7 +3924,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             }else{
 
                 // Unanswered questions keep the explanation area hidden until an option is chosen.
-                answerLayout23.setVisibility(View.GONE);
+                answerLayout2.setVisibility(View.GONE);
             }
 
             // hasLatex is copied into an effectively final local so the click and touch lambdas
@@ -3934,14 +3932,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             boolean finalHasLatex = hasLatex;
             // Option click. It locks all four options and clears the WebView touch listeners
             // before recording the answer, so a second tap cannot submit another answer.
-            answerLayout22.setOnClickListener(new View.OnClickListener() {
+            optionAButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try{
-                        answerLayout22.setEnabled(false);
-                        answerLayout2B.setEnabled(false);
-                        answerLayout2C.setEnabled(false);
-                        answerLayout2D.setEnabled(false);
+                        optionAButton2.setEnabled(false);
+                        optionBButton2.setEnabled(false);
+                        optionCButton2.setEnabled(false);
+                        optionDButton2.setEnabled(false);
                         optionAWeb2.setOnTouchListener(null);
                         optionBWeb2.setOnTouchListener(null);
                         optionCWeb2.setOnTouchListener(null);
@@ -3955,9 +3953,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         // WebViews or TextViews, so the highlight lands on the views that are
                         // actually visible.
                         if(finalHasLatex)
-                            showExplanation(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationWeb2, optionAWeb2, extraTextView,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
+                            showExplanation(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationWeb2, optionAWeb2, optionATitle2,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
                         else
-                            showExplanationNew(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationText2, optionAText22, extraTextView,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
+                            showExplanationNew(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationText2, optionAText2, optionATitle2,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
                         // marklater is cleared because the question now has an answer.
                         questionObj.addProperty("marklater","0");
                         // The mutated object is written back at index i. It is the same instance
@@ -3972,14 +3970,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             });
 
             // Same flow as option A, recording "b".
-            answerLayout2B.setOnClickListener(new View.OnClickListener() {
+            optionBButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try{
-                        answerLayout22.setEnabled(false);
-                        answerLayout2B.setEnabled(false);
-                        answerLayout2C.setEnabled(false);
-                        answerLayout2D.setEnabled(false);
+                        optionAButton2.setEnabled(false);
+                        optionBButton2.setEnabled(false);
+                        optionCButton2.setEnabled(false);
+                        optionDButton2.setEnabled(false);
                         optionAWeb2.setOnTouchListener(null);
                         optionBWeb2.setOnTouchListener(null);
                         optionCWeb2.setOnTouchListener(null);
@@ -3988,9 +3986,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionObj.addProperty("option_e","b");
                         questionObj.addProperty("user_answer","b");
                         if(finalHasLatex)
-                            showExplanation(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationWeb2, optionAWeb2, extraTextView,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
+                            showExplanation(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationWeb2, optionAWeb2, optionATitle2,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
                         else
-                            showExplanationNew(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationText2, optionAText22, extraTextView,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
+                            showExplanationNew(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationText2, optionAText2, optionATitle2,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
 
                         questionObj.addProperty("marklater","0");
                         questions.set(i, questionObj);
@@ -4004,14 +4002,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
 
             // Same flow as option A, recording "c".
-            answerLayout2C.setOnClickListener(new View.OnClickListener() {
+            optionCButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try{
-                        answerLayout22.setEnabled(false);
-                        answerLayout2B.setEnabled(false);
-                        answerLayout2C.setEnabled(false);
-                        answerLayout2D.setEnabled(false);
+                        optionAButton2.setEnabled(false);
+                        optionBButton2.setEnabled(false);
+                        optionCButton2.setEnabled(false);
+                        optionDButton2.setEnabled(false);
                         optionAWeb2.setOnTouchListener(null);
                         optionBWeb2.setOnTouchListener(null);
                         optionCWeb2.setOnTouchListener(null);
@@ -4020,9 +4018,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionObj.addProperty("option_e","c");
                         questionObj.addProperty("user_answer","c");
                         if(finalHasLatex)
-                            showExplanation(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationWeb2, optionAWeb2, extraTextView,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
+                            showExplanation(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationWeb2, optionAWeb2, optionATitle2,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
                         else
-                            showExplanationNew(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationText2, optionAText22, extraTextView,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
+                            showExplanationNew(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationText2, optionAText2, optionATitle2,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
 
                         questionObj.addProperty("marklater","0");
                         questions.set(i, questionObj);
@@ -4034,14 +4032,14 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
 
             // Same flow as option A, recording "d".
-            answerLayout2D.setOnClickListener(new View.OnClickListener() {
+            optionDButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try{
-                        answerLayout22.setEnabled(false);
-                        answerLayout2B.setEnabled(false);
-                        answerLayout2C.setEnabled(false);
-                        answerLayout2D.setEnabled(false);
+                        optionAButton2.setEnabled(false);
+                        optionBButton2.setEnabled(false);
+                        optionCButton2.setEnabled(false);
+                        optionDButton2.setEnabled(false);
                         optionAWeb2.setOnTouchListener(null);
                         optionBWeb2.setOnTouchListener(null);
                         optionCWeb2.setOnTouchListener(null);
@@ -4050,9 +4048,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         questionObj.addProperty("option_e","d");
                         questionObj.addProperty("user_answer","d");
                         if(finalHasLatex)
-                            showExplanation(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationWeb2, optionAWeb2, extraTextView,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
+                            showExplanation(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationWeb2, optionAWeb2, optionATitle2,  optionBWeb2, optionBTitle2,  optionCWeb2, optionCTitle2,  optionDWeb2, optionDTitle2);
                         else
-                            showExplanationNew(questionObj, answerLayout23, explanationImage2, auxTextView21, 2, answerLayout22, answerLayout2B, answerLayout2C, answerLayout2D, optionText2,explanationText2, optionAText22, extraTextView,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
+                            showExplanationNew(questionObj, answerLayout2, explanationImage2, videoExplanation2, 2, optionAButton2, optionBButton2, optionCButton2, optionDButton2, optionValueText2,explanationText2, optionAText2, optionATitle2,  optionBText2, optionBTitle2,  optionCText2, optionCTitle2,  optionDText2, optionDTitle2);
 
                         questionObj.addProperty("marklater","0");
                         questions.set(i, questionObj);
@@ -4086,8 +4084,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 }
             });
 
-            // doneButton opens the report flow for this question.
-            doneButton.setOnClickListener(new View.OnClickListener() {
+            // reportButton2 opens the report flow for this question.
+            reportButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try{
@@ -4120,29 +4118,29 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // and answer keys must exist, even as JSON null. A missing key makes get return null,
             // and the call throws into the outer catch, leaving the screen half updated.
             if (question.get("question_english").isJsonNull()) {
-                questionEnglishWebView.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.GONE);
+                questionEnglishWeb3.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.GONE);
             } else {
-                questionEnglishWebView.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.VISIBLE);
+                questionEnglishWeb3.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
                 // The number is one-based for display, so pos 0 shows "Q 1. ". A null English
                 // question leaves the previous number in place.
-                questionNumberText.setText("Q " + (pos + 1) + ". ");
+                questionNoText3.setText("Q " + (pos + 1) + ". ");
             }
             if (question.get("question_hindi").isJsonNull()) {
-                questionHindiWebView.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
+                questionHindiWeb3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
             } else {
-                questionHindiWebView.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionHindiWeb3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
             }
             if (question.get("question_media").isJsonNull()) {
-                questionImage.setVisibility(View.GONE);
+                questionImage3.setVisibility(View.GONE);
             } else {
-                questionImage.setVisibility(View.VISIBLE);
+                questionImage3.setVisibility(View.VISIBLE);
                 Picasso.with(this)
                         .load("https://storage.googleapis.com/example-bucket/"
-                                + question.get("question_media").getAsString()).into(questionImage);
+                                + question.get("question_media").getAsString()).into(questionImage3);
             }
 
             // This branch overrides the visibility set just above. In LaTeX mode the text views
@@ -4150,20 +4148,20 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // field was null.
             if (hasLatex) {
                 // LaTeX content is rendered with MathJax inside the web views
-                questionEnglishWebLayout.setVisibility(View.VISIBLE);
-                questionHindiWebLayout.setVisibility(View.VISIBLE);
-                optionAWebLayout.setVisibility(View.VISIBLE);
-                optionBWebLayout.setVisibility(View.VISIBLE);
-                optionCWebLayout.setVisibility(View.VISIBLE);
-                optionDWebLayout.setVisibility(View.VISIBLE);
-                explanationWebLayout.setVisibility(View.VISIBLE);
-                questionEnglishText.setVisibility(View.GONE);
-                questionHindiText.setVisibility(View.GONE);
-                optionAText.setVisibility(View.GONE);
-                optionBText.setVisibility(View.GONE);
-                optionCText.setVisibility(View.GONE);
-                optionDText.setVisibility(View.GONE);
-                explanationText.setVisibility(View.GONE);
+                rlEnglish3.setVisibility(View.VISIBLE);
+                rlHindi3.setVisibility(View.VISIBLE);
+                rlOptionA3.setVisibility(View.VISIBLE);
+                rlOptionB3.setVisibility(View.VISIBLE);
+                rlOptionC3.setVisibility(View.VISIBLE);
+                rlOptionD3.setVisibility(View.VISIBLE);
+                rlExplanation3.setVisibility(View.VISIBLE);
+                questionEnglishText3.setVisibility(View.GONE);
+                questionHindiText3.setVisibility(View.GONE);
+                optionAText3.setVisibility(View.GONE);
+                optionBText3.setVisibility(View.GONE);
+                optionCText3.setVisibility(View.GONE);
+                optionDText3.setVisibility(View.GONE);
+                explanationText3.setVisibility(View.GONE);
                 String englishHtml;
                 String hindiHtml;
                 String optionAHtml;
@@ -4215,12 +4213,12 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // The asset base URL lets the relative MathJax.js script resolve to the copy
                 // bundled in the app's assets. With another base, the script would not load and
                 // the LaTeX would stay raw.
-                questionEnglishWebView.loadDataWithBaseURL("file:///android_asset/", englishHtml, "text/html", "UTF-8", "");
-                questionHindiWebView.loadDataWithBaseURL("file:///android_asset/", hindiHtml, "text/html", "UTF-8", "");
-                optionAWebView.loadDataWithBaseURL("file:///android_asset/", optionAHtml, "text/html", "UTF-8", "");
-                optionBWebView.loadDataWithBaseURL("file:///android_asset/", optionBHtml, "text/html", "UTF-8", "");
-                optionCWebView.loadDataWithBaseURL("file:///android_asset/", optionCHtml, "text/html", "UTF-8", "");
-                optionDWebView.loadDataWithBaseURL("file:///android_asset/", optionDHtml, "text/html", "UTF-8", "");
+                questionEnglishWeb3.loadDataWithBaseURL("file:///android_asset/", englishHtml, "text/html", "UTF-8", "");
+                questionHindiWeb3.loadDataWithBaseURL("file:///android_asset/", hindiHtml, "text/html", "UTF-8", "");
+                optionAWebView3.loadDataWithBaseURL("file:///android_asset/", optionAHtml, "text/html", "UTF-8", "");
+                optionBWebView3.loadDataWithBaseURL("file:///android_asset/", optionBHtml, "text/html", "UTF-8", "");
+                optionCWebView3.loadDataWithBaseURL("file:///android_asset/", optionCHtml, "text/html", "UTF-8", "");
+                optionDWebView3.loadDataWithBaseURL("file:///android_asset/", optionDHtml, "text/html", "UTF-8", "");
                 // A null explanation leaves this web view holding the previous question's content.
                 // It is hidden later only when the question is already answered.
                 if (!question.get("explanation").isJsonNull()) {
@@ -4231,12 +4229,12 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             : "<style>div{font-size:14px}</style><div id='explanation'>"
                             + question.get("explanation").getAsString()
                             + "</div><script type='text/javascript' async src='MathJax.js?config=default'></script>";
-                    explanationWebView.loadDataWithBaseURL("file:///android_asset/", explanationHtml, "text/html", "UTF-8", "");
+                    explanationWebView3.loadDataWithBaseURL("file:///android_asset/", explanationHtml, "text/html", "UTF-8", "");
                 }
                 // These clients are attached after loadDataWithBaseURL has been called. Each one
                 // shows its progress bar on page start and hides it on finish or error, so a bar
                 // stays visible only while its page loads.
-                questionEnglishWebView.setWebViewClient(new WebViewClient() {
+                questionEnglishWeb3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4246,7 +4244,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionEnglishProgressBar.setVisibility(View.GONE);
+                            pbEnglish3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4256,7 +4254,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionEnglishProgressBar.setVisibility(View.VISIBLE);
+                            pbEnglish3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4266,7 +4264,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionEnglishProgressBar.setVisibility(View.GONE);
+                            pbEnglish3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4279,7 +4277,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                questionHindiWebView.setWebViewClient(new WebViewClient() {
+                questionHindiWeb3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4289,7 +4287,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            questionHindiProgressBar.setVisibility(View.GONE);
+                            pbHindi3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4299,7 +4297,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            questionHindiProgressBar.setVisibility(View.VISIBLE);
+                            pbHindi3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4309,7 +4307,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            questionHindiProgressBar.setVisibility(View.GONE);
+                            pbHindi3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4320,7 +4318,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                optionAWebView.setWebViewClient(new WebViewClient() {
+                optionAWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4330,7 +4328,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionAProgressBar.setVisibility(View.GONE);
+                            pbOptionA3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4340,7 +4338,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionAProgressBar.setVisibility(View.VISIBLE);
+                            pbOptionA3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4350,7 +4348,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionAProgressBar.setVisibility(View.GONE);
+                            pbOptionA3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4361,7 +4359,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                optionBWebView.setWebViewClient(new WebViewClient() {
+                optionBWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4371,7 +4369,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionBProgressBar.setVisibility(View.GONE);
+                            pbOptionB3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4381,7 +4379,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionBProgressBar.setVisibility(View.VISIBLE);
+                            pbOptionB3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4391,7 +4389,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionBProgressBar.setVisibility(View.GONE);
+                            pbOptionB3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4402,7 +4400,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                optionCWebView.setWebViewClient(new WebViewClient() {
+                optionCWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4412,7 +4410,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            optionCProgressBar.setVisibility(View.GONE);
+                            pbOptionC3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4422,7 +4420,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionCProgressBar.setVisibility(View.VISIBLE);
+                            pbOptionC3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4432,7 +4430,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionCProgressBar.setVisibility(View.GONE);
+                            pbOptionC3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4443,7 +4441,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                optionDWebView.setWebViewClient(new WebViewClient() {
+                optionDWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4455,24 +4453,24 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         try {
                             // Only option D's client applies the theme body colour, and it does so
                             // to all seven web views each time option D finishes loading.
-                            optionDProgressBar.setVisibility(View.GONE);
+                            pbOptionD3.setVisibility(View.GONE);
                             // Apply the text colour of the current theme to every web view
                             if (prefs.getNightMode()) {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                optionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                explanationWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionEnglishWeb3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                questionHindiWeb3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             } else {
-                                questionEnglishWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                questionHindiWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                optionAWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                optionBWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                optionCWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                optionDWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
-                                explanationWebView.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionEnglishWeb3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                questionHindiWeb3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
+                                explanationWebView3.evaluateJavascript("document.body.style.color=\"black\";", null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -4483,7 +4481,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            optionDProgressBar.setVisibility(View.VISIBLE);
+                            pbOptionD3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4493,7 +4491,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            optionDProgressBar.setVisibility(View.GONE);
+                            pbOptionD3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4504,7 +4502,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         return false;
                     }
                 });
-                explanationWebView.setWebViewClient(new WebViewClient() {
+                explanationWebView3.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onLoadResource(WebView view, String url) {
                         super.onLoadResource(view, url);
@@ -4514,7 +4512,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         try {
-                            explanationProgressBar.setVisibility(View.GONE);
+                            pbExplanation3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4524,7 +4522,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
                         try {
-                            explanationProgressBar.setVisibility(View.VISIBLE);
+                            pbExplanation3.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4534,7 +4532,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
                         try {
-                            explanationProgressBar.setVisibility(View.GONE);
+                            pbExplanation3.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4546,141 +4544,141 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     }
                 });
             } else {
-                questionEnglishWebLayout.setVisibility(View.GONE);
-                questionHindiWebLayout.setVisibility(View.GONE);
-                optionAWebLayout.setVisibility(View.GONE);
-                optionBWebLayout.setVisibility(View.GONE);
-                optionCWebLayout.setVisibility(View.GONE);
-                optionDWebLayout.setVisibility(View.GONE);
-                explanationWebLayout.setVisibility(View.GONE);
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
-                optionAText.setVisibility(View.VISIBLE);
-                optionBText.setVisibility(View.VISIBLE);
-                optionCText.setVisibility(View.VISIBLE);
-                optionDText.setVisibility(View.VISIBLE);
-                explanationText.setVisibility(View.VISIBLE);
+                rlEnglish3.setVisibility(View.GONE);
+                rlHindi3.setVisibility(View.GONE);
+                rlOptionA3.setVisibility(View.GONE);
+                rlOptionB3.setVisibility(View.GONE);
+                rlOptionC3.setVisibility(View.GONE);
+                rlOptionD3.setVisibility(View.GONE);
+                rlExplanation3.setVisibility(View.GONE);
+                questionEnglishText3.setVisibility(View.VISIBLE);
+                questionHindiText3.setVisibility(View.VISIBLE);
+                optionAText3.setVisibility(View.VISIBLE);
+                optionBText3.setVisibility(View.VISIBLE);
+                optionCText3.setVisibility(View.VISIBLE);
+                optionDText3.setVisibility(View.VISIBLE);
+                explanationText3.setVisibility(View.VISIBLE);
                 // Html.fromHtml turns the stored markup into styled text. These calls need
                 // non-null strings, so a JSON null in these fields throws here.
-                questionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
-                optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
-                optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
-                optionDText.setText(Html.fromHtml(question.get("option_d").getAsString()));
-                optionAText.setTextColor(getResources().getColor(R.color.textColor));
-                optionBText.setTextColor(getResources().getColor(R.color.textColor));
-                optionCText.setTextColor(getResources().getColor(R.color.textColor));
-                optionDText.setTextColor(getResources().getColor(R.color.textColor));
+                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
+                optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
+                optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
+                optionDText3.setText(Html.fromHtml(question.get("option_d").getAsString()));
+                optionAText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionBText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionCText3.setTextColor(getResources().getColor(R.color.textColor));
+                optionDText3.setTextColor(getResources().getColor(R.color.textColor));
                 if (!question.get("explanation").isJsonNull()) {
                     // When explanation is null, the text view keeps the previous question's
                     // explanation. It is hidden only in the answered path further down.
-                    explanationText.setText(Html.fromHtml(question.get("explanation").getAsString()));
+                    explanationText3.setText(Html.fromHtml(question.get("explanation").getAsString()));
                 }
             }
 
             // Reset every option to its neutral colour, font and background before any marking.
             // The views are reused between questions, so skipping this would carry the green or
             // orange marks of the last question over.
-            optionALabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionBLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionCLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionDLabel.setTextColor(getResources().getColor(R.color.textColor));
-            optionALabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionBLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionCLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionDLabel.setTypeface(SplashActivity.tf_openSans_light);
-            optionAText.setTypeface(SplashActivity.tf_openSans_light);
-            optionBText.setTypeface(SplashActivity.tf_openSans_light);
-            optionCText.setTypeface(SplashActivity.tf_openSans_light);
-            optionDText.setTypeface(SplashActivity.tf_openSans_light);
-            optionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionBLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionCLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
-            optionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionATitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle3.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle3.setTypeface(SplashActivity.tf_openSans_light);
+            optionAText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionBText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionCText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionDText3.setTypeface(SplashActivity.tf_openSans_light);
+            optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
+            optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
             // Options start enabled for each question. The answered branch below and the click
             // handlers disable them again.
-            optionALayout.setEnabled(true);
-            optionBLayout.setEnabled(true);
-            optionCLayout.setEnabled(true);
-            optionDLayout.setEnabled(true);
+            optionALayout3.setEnabled(true);
+            optionBLayout3.setEnabled(true);
+            optionCLayout3.setEnabled(true);
+            optionDLayout3.setEnabled(true);
 
             // A question counts as answered when user_answer exists on the JSON object, whatever
             // its value. The click handlers add it, so returning to this position shows the result
             // instead of taking a new answer.
             if (question.has("user_answer")) {
                 // Already answered: lock the options and show the result
-                optionALayout.setEnabled(false);
-                optionBLayout.setEnabled(false);
-                optionCLayout.setEnabled(false);
-                optionDLayout.setEnabled(false);
+                optionALayout3.setEnabled(false);
+                optionBLayout3.setEnabled(false);
+                optionCLayout3.setEnabled(false);
+                optionDLayout3.setEnabled(false);
                 // Removing the touch listeners stops the web views from forwarding taps, since
                 // those views sit over the disabled layouts.
-                optionAWebView.setOnTouchListener(null);
-                optionBWebView.setOnTouchListener(null);
-                optionCWebView.setOnTouchListener(null);
-                optionDWebView.setOnTouchListener(null);
+                optionAWebView3.setOnTouchListener(null);
+                optionBWebView3.setOnTouchListener(null);
+                optionCWebView3.setOnTouchListener(null);
+                optionDWebView3.setOnTouchListener(null);
 
                 // answer must be exactly "a" to "d" in lowercase for the green mark. Any other
                 // value hits default and highlights no option.
                 switch (question.get("answer").getAsString()) {
                     case "a":
-                        optionALayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasLatex) {
                             // The body turns white at once to match the green background. The
                             // class is added 200 ms later on a new main-thread Handler, so the
                             // page has time to render before it is marked.
-                            optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
                             // Wait for MathJax to render before marking the option
-                            new Handler().postDelayed(() -> optionAWebView.evaluateJavascript(
+                            new Handler().postDelayed(() -> optionAWebView3.evaluateJavascript(
                                     "document.getElementById(\"option_a\").classList.add(\"correct\");", null), 200L);
                         } else {
                             // In plain mode, the correct option is shown in white bold text on the
                             // green gradient.
-                            optionAText.setTextColor(getResources().getColor(R.color.white));
-                            optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionAText3.setTextColor(getResources().getColor(R.color.white));
+                            optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionALabel.setTextColor(getResources().getColor(R.color.white));
-                        optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionATitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionATitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "b":
-                        optionBLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasLatex) {
-                            optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            new Handler().postDelayed(() -> optionBWebView.evaluateJavascript(
+                            optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            new Handler().postDelayed(() -> optionBWebView3.evaluateJavascript(
                                     "document.getElementById(\"option_b\").classList.add(\"correct\");", null), 200L);
                         } else {
-                            optionBText.setTextColor(getResources().getColor(R.color.white));
-                            optionBText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBText3.setTextColor(getResources().getColor(R.color.white));
+                            optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionBTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionBTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "c":
-                        optionCLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasLatex) {
-                            optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            new Handler().postDelayed(() -> optionCWebView.evaluateJavascript(
+                            optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            new Handler().postDelayed(() -> optionCWebView3.evaluateJavascript(
                                     "document.getElementById(\"option_c\").classList.add(\"correct\");", null), 200L);
                         } else {
-                            optionCText.setTextColor(getResources().getColor(R.color.white));
-                            optionCText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCText3.setTextColor(getResources().getColor(R.color.white));
+                            optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionCTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionCTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     case "d":
-                        optionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
+                        optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
                         if (hasLatex) {
-                            optionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                            new Handler().postDelayed(() -> optionDWebView.evaluateJavascript(
+                            optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                            new Handler().postDelayed(() -> optionDWebView3.evaluateJavascript(
                                     "document.getElementById(\"option_d\").classList.add(\"correct\");", null), 200L);
                         } else {
-                            optionDText.setTextColor(getResources().getColor(R.color.white));
-                            optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDText3.setTextColor(getResources().getColor(R.color.white));
+                            optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                         }
-                        optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                        optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                        optionDTitle3.setTextColor(getResources().getColor(R.color.white));
+                        optionDTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                         break;
                     default:
                         break;
@@ -4690,66 +4688,66 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // user_answer value "e" is the unmarked answer and gets no orange mark.
                 if (question.get("answer").getAsString()
                         .equalsIgnoreCase(question.get("user_answer").getAsString())) {
-                    resultText.setText("CORRECT");
+                    optionValueText3.setText("CORRECT");
                 } else if (question.get("user_answer").getAsString().equalsIgnoreCase("e")) {
-                    resultText.setText("UNMARKED");
+                    optionValueText3.setText("UNMARKED");
                 } else {
-                    resultText.setText("INCORRECT. The correct answer is " + question.get("answer").getAsString());
+                    optionValueText3.setText("INCORRECT. The correct answer is " + question.get("answer").getAsString());
                     // Unlike the comparison above, this switch is case sensitive. Only lowercase
                     // "a" to "d" paints the chosen wrong option orange, while the correct one
                     // stays green from the switch above.
                     switch (question.get("user_answer").getAsString()) {
                         case "a":
-                            optionALayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionALayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasLatex) {
-                                optionAWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                new Handler().postDelayed(() -> optionAWebView.evaluateJavascript(
+                                optionAWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                new Handler().postDelayed(() -> optionAWebView3.evaluateJavascript(
                                         "document.getElementById(\"option_a\").classList.add(\"incorrect\");", null), 200L);
                             } else {
-                                optionAText.setTextColor(getResources().getColor(R.color.white));
-                                optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionAText3.setTextColor(getResources().getColor(R.color.white));
+                                optionAText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionALabel.setTextColor(getResources().getColor(R.color.white));
-                            optionALabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionATitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionATitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "b":
-                            optionBLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionBLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasLatex) {
-                                optionBWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                new Handler().postDelayed(() -> optionBWebView.evaluateJavascript(
+                                optionBWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                new Handler().postDelayed(() -> optionBWebView3.evaluateJavascript(
                                         "document.getElementById(\"option_b\").classList.add(\"incorrect\");", null), 200L);
                             } else {
-                                optionBText.setTextColor(getResources().getColor(R.color.white));
-                                optionBText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionBText3.setTextColor(getResources().getColor(R.color.white));
+                                optionBText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionBLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionBLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionBTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "c":
-                            optionCLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionCLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasLatex) {
-                                optionCWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                new Handler().postDelayed(() -> optionCWebView.evaluateJavascript(
+                                optionCWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                new Handler().postDelayed(() -> optionCWebView3.evaluateJavascript(
                                         "document.getElementById(\"option_c\").classList.add(\"incorrect\");", null), 200L);
                             } else {
-                                optionCText.setTextColor(getResources().getColor(R.color.white));
-                                optionCText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionCText3.setTextColor(getResources().getColor(R.color.white));
+                                optionCText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionCLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionCLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionCTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case "d":
-                            optionDLayout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
+                            optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
                             if (hasLatex) {
-                                optionDWebView.evaluateJavascript("document.body.style.color=\"white\";", null);
-                                new Handler().postDelayed(() -> optionDWebView.evaluateJavascript(
+                                optionDWebView3.evaluateJavascript("document.body.style.color=\"white\";", null);
+                                new Handler().postDelayed(() -> optionDWebView3.evaluateJavascript(
                                         "document.getElementById(\"option_d\").classList.add(\"incorrect\");", null), 200L);
                             } else {
-                                optionDText.setTextColor(getResources().getColor(R.color.white));
-                                optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                                optionDText3.setTextColor(getResources().getColor(R.color.white));
+                                optionDText3.setTypeface(SplashActivity.tf_openSans_bold);
                             }
-                            optionDLabel.setTextColor(getResources().getColor(R.color.white));
-                            optionDLabel.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTitle3.setTextColor(getResources().getColor(R.color.white));
+                            optionDTitle3.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         default:
                             break;
@@ -4759,31 +4757,31 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // Media paths are relative and get appended to the storage bucket prefix, as with
                 // the question image.
                 if (!question.get("explanation_media").isJsonNull()) {
-                    explanationImage.setVisibility(View.VISIBLE);
+                    explanationImage3.setVisibility(View.VISIBLE);
                     Picasso.with(this)
                             .load("https://storage.googleapis.com/example-bucket/"
-                                    + question.get("explanation_media").getAsString()).into(explanationImage);
+                                    + question.get("explanation_media").getAsString()).into(explanationImage3);
                 } else {
-                    explanationImage.setVisibility(View.GONE);
+                    explanationImage3.setVisibility(View.GONE);
                 }
                 // Only a null explanation hides its views here. A non-null one keeps whichever
                 // views the LaTeX or plain branch made visible.
                 if (question.get("explanation").isJsonNull()) {
-                    explanationWebView.setVisibility(View.GONE);
-                    explanationText.setVisibility(View.GONE);
+                    explanationWebView3.setVisibility(View.GONE);
+                    explanationText3.setVisibility(View.GONE);
                 }
                 // The explanation panel appears only for answered questions. Unanswered ones take
                 // the else branch and hide it.
-                explanationPanel.setVisibility(View.VISIBLE);
+                answerLayout3.setVisibility(View.VISIBLE);
 
                 if (!question.get("explanation_video").isJsonNull()) {
                     // The URL is captured per question, so a tap on the button always opens the
                     // video of the question rendered last.
                     String videoUrl = question.get("explanation_video").getAsString();
-                    explanationVideoButton.setVisibility(View.VISIBLE);
-                    explanationVideoButton.setOnClickListener(view -> playDpsPaper3Video(videoUrl, view));
+                    videoExplanation3.setVisibility(View.VISIBLE);
+                    videoExplanation3.setOnClickListener(view -> playDpsPaper3Video(videoUrl, view));
                 } else {
-                    explanationVideoButton.setVisibility(View.GONE);
+                    videoExplanation3.setVisibility(View.GONE);
                 }
 
                 if (!question.get("explanation_audio").isJsonNull()) {
@@ -4826,36 +4824,36 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     explanationAudioLayout.setVisibility(View.GONE);
                 }
             } else {
-                explanationPanel.setVisibility(View.GONE);
+                answerLayout3.setVisibility(View.GONE);
             }
 
             // Each option handler disables all four options first, so a second tap cannot record
             // another answer. It then records the choice in both option_e and user_answer, which
             // is what marks the question as answered on later renders.
-            optionALayout.setOnClickListener(view -> {
+            optionALayout3.setOnClickListener(view -> {
                 try {
-                    optionALayout.setEnabled(false);
-                    optionBLayout.setEnabled(false);
-                    optionCLayout.setEnabled(false);
-                    optionDLayout.setEnabled(false);
-                    optionAWebView.setOnTouchListener(null);
-                    optionBWebView.setOnTouchListener(null);
-                    optionCWebView.setOnTouchListener(null);
-                    optionDWebView.setOnTouchListener(null);
+                    optionALayout3.setEnabled(false);
+                    optionBLayout3.setEnabled(false);
+                    optionCLayout3.setEnabled(false);
+                    optionDLayout3.setEnabled(false);
+                    optionAWebView3.setOnTouchListener(null);
+                    optionBWebView3.setOnTouchListener(null);
+                    optionCWebView3.setOnTouchListener(null);
+                    optionDWebView3.setOnTouchListener(null);
                     question.addProperty("option_e", "a");
                     question.addProperty("user_answer", "a");
                     if (hasLatex) {
                         // hasLatex was captured when the question was rendered, so the result is
                         // drawn on the same kind of view (web or text) that displays the options.
-                        showExplanation(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationWebView, optionAWebView,
-                                optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView,
-                                optionDLabel);
+                        showExplanation(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationWebView3, optionAWebView3,
+                                optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3,
+                                optionDTitle3);
                     } else {
-                        showExplanationNew(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationText, optionAText,
-                                optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText,
-                                optionDLabel);
+                        showExplanationNew(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationText3, optionAText3,
+                                optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3,
+                                optionDTitle3);
                     }
                     // Answering clears the mark-later flag to "0". The object is then written back
                     // at pos in questions, where it was read from.
@@ -4865,28 +4863,28 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     e.printStackTrace();
                 }
             });
-            optionBLayout.setOnClickListener(view -> {
+            optionBLayout3.setOnClickListener(view -> {
                 try {
-                    optionALayout.setEnabled(false);
-                    optionBLayout.setEnabled(false);
-                    optionCLayout.setEnabled(false);
-                    optionDLayout.setEnabled(false);
-                    optionAWebView.setOnTouchListener(null);
-                    optionBWebView.setOnTouchListener(null);
-                    optionCWebView.setOnTouchListener(null);
-                    optionDWebView.setOnTouchListener(null);
+                    optionALayout3.setEnabled(false);
+                    optionBLayout3.setEnabled(false);
+                    optionCLayout3.setEnabled(false);
+                    optionDLayout3.setEnabled(false);
+                    optionAWebView3.setOnTouchListener(null);
+                    optionBWebView3.setOnTouchListener(null);
+                    optionCWebView3.setOnTouchListener(null);
+                    optionDWebView3.setOnTouchListener(null);
                     question.addProperty("option_e", "b");
                     question.addProperty("user_answer", "b");
                     if (hasLatex) {
-                        showExplanation(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationWebView, optionAWebView,
-                                optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView,
-                                optionDLabel);
+                        showExplanation(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationWebView3, optionAWebView3,
+                                optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3,
+                                optionDTitle3);
                     } else {
-                        showExplanationNew(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationText, optionAText,
-                                optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText,
-                                optionDLabel);
+                        showExplanationNew(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationText3, optionAText3,
+                                optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3,
+                                optionDTitle3);
                     }
                     question.addProperty("marklater", "0");
                     questions.set(pos, question);
@@ -4894,28 +4892,28 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     e.printStackTrace();
                 }
             });
-            optionCLayout.setOnClickListener(view -> {
+            optionCLayout3.setOnClickListener(view -> {
                 try {
-                    optionALayout.setEnabled(false);
-                    optionBLayout.setEnabled(false);
-                    optionCLayout.setEnabled(false);
-                    optionDLayout.setEnabled(false);
-                    optionAWebView.setOnTouchListener(null);
-                    optionBWebView.setOnTouchListener(null);
-                    optionCWebView.setOnTouchListener(null);
-                    optionDWebView.setOnTouchListener(null);
+                    optionALayout3.setEnabled(false);
+                    optionBLayout3.setEnabled(false);
+                    optionCLayout3.setEnabled(false);
+                    optionDLayout3.setEnabled(false);
+                    optionAWebView3.setOnTouchListener(null);
+                    optionBWebView3.setOnTouchListener(null);
+                    optionCWebView3.setOnTouchListener(null);
+                    optionDWebView3.setOnTouchListener(null);
                     question.addProperty("option_e", "c");
                     question.addProperty("user_answer", "c");
                     if (hasLatex) {
-                        showExplanation(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationWebView, optionAWebView,
-                                optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView,
-                                optionDLabel);
+                        showExplanation(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationWebView3, optionAWebView3,
+                                optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3,
+                                optionDTitle3);
                     } else {
-                        showExplanationNew(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationText, optionAText,
-                                optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText,
-                                optionDLabel);
+                        showExplanationNew(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationText3, optionAText3,
+                                optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3,
+                                optionDTitle3);
                     }
                     question.addProperty("marklater", "0");
                     questions.set(pos, question);
@@ -4923,28 +4921,28 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     e.printStackTrace();
                 }
             });
-            optionDLayout.setOnClickListener(view -> {
+            optionDLayout3.setOnClickListener(view -> {
                 try {
-                    optionALayout.setEnabled(false);
-                    optionBLayout.setEnabled(false);
-                    optionCLayout.setEnabled(false);
-                    optionDLayout.setEnabled(false);
-                    optionAWebView.setOnTouchListener(null);
-                    optionBWebView.setOnTouchListener(null);
-                    optionCWebView.setOnTouchListener(null);
-                    optionDWebView.setOnTouchListener(null);
+                    optionALayout3.setEnabled(false);
+                    optionBLayout3.setEnabled(false);
+                    optionCLayout3.setEnabled(false);
+                    optionDLayout3.setEnabled(false);
+                    optionAWebView3.setOnTouchListener(null);
+                    optionBWebView3.setOnTouchListener(null);
+                    optionCWebView3.setOnTouchListener(null);
+                    optionDWebView3.setOnTouchListener(null);
                     question.addProperty("option_e", "d");
                     question.addProperty("user_answer", "d");
                     if (hasLatex) {
-                        showExplanation(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationWebView, optionAWebView,
-                                optionALabel, optionBWebView, optionBLabel, optionCWebView, optionCLabel, optionDWebView,
-                                optionDLabel);
+                        showExplanation(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationWebView3, optionAWebView3,
+                                optionATitle3, optionBWebView3, optionBTitle3, optionCWebView3, optionCTitle3, optionDWebView3,
+                                optionDTitle3);
                     } else {
-                        showExplanationNew(question, explanationPanel, explanationImage, explanationVideoButton, 3, optionALayout,
-                                optionBLayout, optionCLayout, optionDLayout, resultText, explanationText, optionAText,
-                                optionALabel, optionBText, optionBLabel, optionCText, optionCLabel, optionDText,
-                                optionDLabel);
+                        showExplanationNew(question, answerLayout3, explanationImage3, videoExplanation3, 3, optionALayout3,
+                                optionBLayout3, optionCLayout3, optionDLayout3, optionValueText3, explanationText3, optionAText3,
+                                optionATitle3, optionBText3, optionBTitle3, optionCText3, optionCTitle3, optionDText3,
+                                optionDTitle3);
                     }
                     question.addProperty("marklater", "0");
                     questions.set(pos, question);
@@ -4956,10 +4954,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             // Touch forwarding from the option web views exists only for unanswered questions. For
             // answered ones, the listeners stay null as set above.
             if (!question.has("user_answer")) {
-                optionAWebView.setOnTouchListener((view, event) -> onOptionATouch(question, hasLatex, pos, view, event));
-                optionBWebView.setOnTouchListener((view, event) -> onOptionBTouch(question, hasLatex, pos, view, event));
-                optionCWebView.setOnTouchListener((view, event) -> onDpsPaper3OptionCTouch(question, hasLatex, pos, view, event));
-                optionDWebView.setOnTouchListener((view, event) -> onDpsPaper3OptionDTouch(question, hasLatex, pos, view, event));
+                optionAWebView3.setOnTouchListener((view, event) -> onOptionATouch(question, hasLatex, pos, view, event));
+                optionBWebView3.setOnTouchListener((view, event) -> onOptionBTouch(question, hasLatex, pos, view, event));
+                optionCWebView3.setOnTouchListener((view, event) -> onDpsPaper3OptionCTouch(question, hasLatex, pos, view, event));
+                optionDWebView3.setOnTouchListener((view, event) -> onDpsPaper3OptionDTouch(question, hasLatex, pos, view, event));
             }
 
             // The id key is read only when tapped. A missing id throws inside the handler and is
@@ -4973,7 +4971,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             });
             // Same as the doubt button, the report uses the id of this question, captured when the
             // question was rendered.
-            reportButton.setOnClickListener(view -> {
+            reportText3.setOnClickListener(view -> {
                 try {
                     onReportClicked(question.get("id").getAsString());
                 } catch (Exception e) {
@@ -5422,12 +5420,12 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // paper back on the first question.
                 current_page = data.getIntExtra("QuestionNumber", 0);
                     checkForButtons(current_page);
-                    answerLayout2.setVisibility(View.GONE);
+                    cardLayout.setVisibility(View.GONE);
                     // Of the three audio rows, only the middle one is left visible after
                     // returning. onCompletion picks which row to reset by checking visibility in
                     // order, so this keeps a finished clip resetting the middle player's controls.
-                    audioContainer2.setVisibility(View.VISIBLE);
-                    audioContainer3.setVisibility(View.GONE);
+                    cardLayout2.setVisibility(View.VISIBLE);
+                    cardLayout3.setVisibility(View.GONE);
                     // The current question is drawn into the middle slot first, then its
                     // neighbours into the previous and next slots. The previous slot is filled
                     // only when an earlier question exists.
@@ -5507,17 +5505,17 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 // Only the first visible audio row, checked in this order, is reset to the play
                 // icon, zero progress and 00:00:00. If several rows are visible, the later ones
                 // keep their playing state.
-                if(answerLayout2.getVisibility()== View.VISIBLE){
+                if(cardLayout.getVisibility()== View.VISIBLE){
                     iv_play_pause.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar.setProgress(0);
                     audioStartText1.setText("00:00:00");
                 }
-                else if(audioContainer2.getVisibility()== View.VISIBLE){
+                else if(cardLayout2.getVisibility()== View.VISIBLE){
                     iv_play_pause2.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar2.setProgress(0);
                     audioTimeView2.setText("00:00:00");
                 }
-                else if(audioContainer3.getVisibility()== View.VISIBLE){
+                else if(cardLayout3.getVisibility()== View.VISIBLE){
                     iv_play_pause3.setImageResource(R.drawable.play_icon_black);
                     play_audio_progressbar3.setProgress(0);
                     audioStartText3.setText("00:00:00");
@@ -5739,29 +5737,29 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         checkForButtons(current_page);
 
                         // Which layout is visible acts as the rotation state. Going back runs the
-                        // cycle in reverse: answerLayout2 to audioContainer3, audioContainer2 to
-                        // answerLayout2, and audioContainer3 to audioContainer2.
-                        if (answerLayout2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.VISIBLE);
+                        // cycle in reverse: cardLayout to cardLayout3, cardLayout2 to
+                        // cardLayout, and cardLayout3 to cardLayout2.
+                        if (cardLayout.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.VISIBLE);
                             // Each branch then fills a layout with the page before the new one.
                             // For example, moving back to page 2 preloads page 1. On page 0 there
                             // is no earlier question, so nothing is loaded.
                             if (current_page > 0) {
                                 setDPSPaper2(current_page - 1);
                             }
-                        } else if (audioContainer2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.VISIBLE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout2.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.VISIBLE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.GONE);
                             if (current_page > 0) {
                                 setDPSPaper3(current_page - 1);
                             }
-                        } else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.VISIBLE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout3.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.VISIBLE);
+                            cardLayout3.setVisibility(View.GONE);
                             if (current_page > 0) {
                                 setDPSPaper(current_page - 1);
                             }
@@ -5786,25 +5784,25 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                         checkForButtons(current_page);
 
-                        if (answerLayout2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.VISIBLE);
+                        if (cardLayout.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.VISIBLE);
                             // The preload is skipped at page 0 so the index never goes below zero.
                             if (current_page > 0) {
                                 setDPSPaper2(current_page - 1);
                             }
-                        } else if (audioContainer2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.VISIBLE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout2.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.VISIBLE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.GONE);
                             if (current_page > 0) {
                                 setDPSPaper3(current_page - 1);
                             }
-                        } else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.VISIBLE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout3.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.VISIBLE);
+                            cardLayout3.setVisibility(View.GONE);
                             if (current_page > 0) {
                                 setDPSPaper(current_page - 1);
                             }
@@ -5826,30 +5824,30 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                         checkForButtons(current_page);
 
-                        // Going forward, the cycle is answerLayout2 to audioContainer2,
-                        // audioContainer2 to audioContainer3, and audioContainer3 to
-                        // answerLayout2. Each branch fills a layout with the page after the new
+                        // Going forward, the cycle is cardLayout to cardLayout2,
+                        // cardLayout2 to cardLayout3, and cardLayout3 to
+                        // cardLayout. Each branch fills a layout with the page after the new
                         // one, so moving to page 4 preloads page 5.
-                        if (answerLayout2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.VISIBLE);
-                            audioContainer3.setVisibility(View.GONE);
+                        if (cardLayout.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.VISIBLE);
+                            cardLayout3.setVisibility(View.GONE);
                             // The look-ahead index current_page + 1 is compared against
                             // questions.size() before the layout is filled.
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper3(current_page + 1);
                             }
-                        } else if (audioContainer2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.VISIBLE);
+                        } else if (cardLayout2.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.VISIBLE);
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper(current_page + 1);
                             }
-                        } else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.VISIBLE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout3.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.VISIBLE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.GONE);
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper2(current_page + 1);
                             }
@@ -5872,24 +5870,24 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         checkForButtons(current_page);
                         // Uses the same visibility state machine as nextButton, with the same
                         // preload for current_page + 1.
-                        if (answerLayout2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.VISIBLE);
-                            audioContainer3.setVisibility(View.GONE);
+                        if (cardLayout.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.VISIBLE);
+                            cardLayout3.setVisibility(View.GONE);
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper3(current_page + 1);
                             }
-                        } else if (audioContainer2.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.GONE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.VISIBLE);
+                        } else if (cardLayout2.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.GONE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.VISIBLE);
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper(current_page + 1);
                             }
-                        } else if (audioContainer3.getVisibility() == View.VISIBLE) {
-                            answerLayout2.setVisibility(View.VISIBLE);
-                            audioContainer2.setVisibility(View.GONE);
-                            audioContainer3.setVisibility(View.GONE);
+                        } else if (cardLayout3.getVisibility() == View.VISIBLE) {
+                            cardLayout.setVisibility(View.VISIBLE);
+                            cardLayout2.setVisibility(View.GONE);
+                            cardLayout3.setVisibility(View.GONE);
                             if ((current_page + 1) <= questions.size()) {
                                 setDPSPaper2(current_page + 1);
                             }
@@ -5940,11 +5938,11 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 // Only the first visible audio row has its icon reset, checked in this order, so a
                 // later visible row keeps its old icon.
-                if (answerLayout2.getVisibility() == View.VISIBLE) {
+                if (cardLayout.getVisibility() == View.VISIBLE) {
                     iv_play_pause.setImageResource(R.drawable.play_icon_black);
-                } else if (audioContainer2.getVisibility() == View.VISIBLE) {
+                } else if (cardLayout2.getVisibility() == View.VISIBLE) {
                     iv_play_pause2.setImageResource(R.drawable.play_icon_black);
-                } else if (audioContainer3.getVisibility() == View.VISIBLE) {
+                } else if (cardLayout3.getVisibility() == View.VISIBLE) {
                     iv_play_pause3.setImageResource(R.drawable.play_icon_black);
 
                 }

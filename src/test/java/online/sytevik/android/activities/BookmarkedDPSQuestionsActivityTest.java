@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,6 +57,12 @@ public class BookmarkedDPSQuestionsActivityTest {
         BookmarkDPSTestActivity test = Robolectric.buildActivity(BookmarkDPSTestActivity.class, open).setup().get();
         assertEquals("41", AppTestSupport.awaitRequest(server, "questions/bookmarkedtopic").form.get("topic_id"));
         assertTrue(AppTestSupport.visibleTexts(test.getWindow().getDecorView()).contains("Which organelle makes most of the cell's ATP?"));
+        // The second question comes on the second card, with its own answer.
+        test.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppTestSupport.visibleTexts(test.findViewById(R.id.ll_card2)).startsWith("Q 2."));
+        test.findViewById(R.id.lnl_optionb2).performClick();
+        assertEquals("CORRECT", ((TextView) test.findViewById(R.id.txt_option_val2)).getText().toString());
+        test.findViewById(R.id.btn_prev).performClick();
         test.findViewById(R.id.tv_bookmark).performClick();
         assertEquals("1001", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
     }
