@@ -4,35 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
-import org.junit.After;
-import org.junit.Before;
+import online.sytevik.android.helper.BMPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubserver.StubServer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20: the ExoPlayer screen plays the link it is given, a downloaded file, and the quality chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExoplayerActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer(new File("stubs/server/data"));
-        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    private static ExoplayerActivity open(Intent intent) {
+        return Robolectric.buildActivity(ExoplayerActivity.class,
+                intent.setClass(RuntimeEnvironment.getApplication(), ExoplayerActivity.class)).setup().get();
     }
 
     private static String playing(ExoplayerActivity screen) {
@@ -41,36 +37,43 @@ public class ExoplayerActivityTest {
 
     @Test
     public void playsTheGivenLink() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoplayerActivity.class)
-                .putExtra("video_link", "cmd-7").putExtra("isExplanationVideo", true);
-        ExoplayerActivity screen = Robolectric.buildActivity(ExoplayerActivity.class, intent).setup().get();
+        // As the command of the day, rewards and explanation videos open it.
+        ExoplayerActivity screen = open(new Intent().putExtra("video_link", "cmd-7").putExtra("isExplanationVideo", true));
         assertEquals("https://www.learnsite.example/explanations/cmd-7/master.m3u8", playing(screen));
+
+        // A birthday or commander video link is a whole URL, played as given, without the options row.
+        screen = open(new Intent().putExtra("video_link", "https://media.example/birthday/asha.mp4").putExtra("isBirthdayVideo", true));
+        assertEquals("https://media.example/birthday/asha.mp4", playing(screen));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_options).getVisibility());
     }
 
     @Test
     public void playsADownloadedFile() throws Exception {
         File file = File.createTempFile("video", ".MP4");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoplayerActivity.class)
-                .putExtra("isLocalVideo", true).putExtra("videoFile", file);
-        ExoplayerActivity screen = Robolectric.buildActivity(ExoplayerActivity.class, intent).setup().get();
-        assertEquals(android.net.Uri.fromFile(file).toString(), playing(screen));
+        ExoplayerActivity screen = open(new Intent().putExtra("isLocalVideo", true).putExtra("videoFile", file));
+        assertEquals(Uri.fromFile(file).toString(), playing(screen));
+        assertEquals(View.GONE, screen.findViewById(R.id.video_quality).getVisibility());
+    }
+
+    private static void chooseQuality(ExoplayerActivity screen, int row) {
+        screen.findViewById(R.id.video_quality).performClick();
+        RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_sizes);
+        shadowOf(Looper.getMainLooper()).idle();
+        sizes.getChildAt(row).performClick();
     }
 
     @Test
     public void qualityChoiceSwitchesTheStream() {
-        new online.sytevik.android.helper.BMPrefs(RuntimeEnvironment.getApplication()).setSettings("{\"data\":{\"video_download_settings\":"
+        new BMPrefs(RuntimeEnvironment.getApplication()).setSettings("{\"data\":{\"video_download_settings\":"
                 + "\"[{\\\"title\\\":\\\"360p\\\",\\\"folder\\\":\\\"360\\\",\\\"suffix\\\":\\\"_360.m3u8\\\",\\\"enabled\\\":true},"
                 + "{\\\"title\\\":\\\"720p\\\",\\\"folder\\\":\\\"720\\\",\\\"suffix\\\":\\\"_720.m3u8\\\",\\\"enabled\\\":true,\\\"default\\\":true}]\"}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoplayerActivity.class).putExtra("video_link", "lec-1");
-        ExoplayerActivity screen = Robolectric.buildActivity(ExoplayerActivity.class, intent).setup().get();
+        ExoplayerActivity screen = open(new Intent().putExtra("video_link", "lec-1"));
         assertEquals("https://www.learnsite.example/lectures/lec-1/720/lec-1_720.m3u8", playing(screen));
-        screen.findViewById(R.id.video_quality).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView sizes = dialog.findViewById(R.id.rv_sizes);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        sizes.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
-        sizes.layout(0, 0, 1000, 1000);
-        sizes.getChildAt(1).performClick();
+
+        chooseQuality(screen, 1);
         assertEquals("https://www.learnsite.example/lectures/lec-1/360/lec-1_360.m3u8", playing(screen));
+        assertEquals("360p", ((TextView) screen.findViewById(R.id.video_quality)).getText().toString());
+        chooseQuality(screen, 0);
+        assertEquals("https://www.learnsite.example/lectures/lec-1/master.m3u8", playing(screen));
     }
 }

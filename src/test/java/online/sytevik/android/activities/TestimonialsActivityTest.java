@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Job 21: the testimonials page lists the written and video testimonials; a testimonial is written and sent. */
@@ -76,5 +77,22 @@ public class TestimonialsActivityTest {
         AppTestSupport.idleUntil(() -> server.requests("statics/addtestimonial").size() == 2);
         AppTestSupport.awaitRequest(server, "statics/addtestimonial");
         assertEquals(8, shadowOf(add).getNextStartedActivity().getIntExtra("From", 0));
+    }
+
+    @Test
+    public void videoTestimonialsStepThroughThePlaylist() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTestimonialActivity.class)
+                .putExtra("data", "[{\"video_link\":\"testimonial-asha\"},{\"video_link\":\"testimonial-rohan\"}]").putExtra("position", 0);
+        VideoTestimonialActivity screen = Robolectric.buildActivity(VideoTestimonialActivity.class, intent).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.btnPrev).getVisibility());
+        assertEquals("https://media.example/explanations/testimonial-asha/master.m3u8", playing(screen));
+        screen.findViewById(R.id.btnNext).performClick();
+        assertEquals("https://media.example/explanations/testimonial-rohan/master.m3u8", playing(screen));
+        screen.findViewById(R.id.btnNext).performClick();
+        assertEquals("this is a last video", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String playing(VideoTestimonialActivity screen) {
+        return screen.player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Job 12: the comment sheet lists, adds, replies, edits, deletes and votes for its three sources. */
@@ -77,6 +78,22 @@ public class VideoCommentActivityTest {
         assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void emptyOrRefusedCommentLeavesTheList() {
+        VideoCommentActivity screen = open("video", 1, 0, "videos/comments/");
+        send(screen, "");
+        AppTestSupport.idleUntil(() -> true);
+        assertEquals(1, server.requests("videos/comments/1").size());
+
+        server.put("videos/comments/1", 422, "{\"message\":\"Comments are closed\"}");
+        send(screen, "Hello");
+        AppTestSupport.awaitRequest(server, "videos/comments/1");
+        assertEquals(2, server.requests("videos/comments/1").size());
+        assertEquals("Comments are closed", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
+    }
+
+    /** The JDK's HttpURLConnection, which Volley gets on this host, refuses PATCH (Android's allows it): let it through in place of TRACE. */
     private static void allowPatch() throws Exception {
         java.lang.reflect.Field f = java.net.HttpURLConnection.class.getDeclaredField("methods");
         java.lang.reflect.Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
