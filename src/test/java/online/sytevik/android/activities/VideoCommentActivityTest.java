@@ -120,6 +120,12 @@ public class VideoCommentActivityTest {
             other.findViewById(R.id.iv_upvote).performClick();
             assertEquals("vote=1", AppTestSupport.awaitRequest(server, prefix + "togglecommentvote/" + id + "/11").query);
 
+            other.findViewById(R.id.tv_view_reply).performClick();
+            View reply = row(screen, 0).findViewById(R.id.rv_comments);
+            assertTrue(AppTestSupport.visibleTexts(reply).contains("Kavya Iyer"));
+            ((RecyclerView) reply).getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_downvote).performClick();
+            assertEquals("vote=-1", AppTestSupport.awaitRequest(server, prefix + "togglecommentvote/" + id + "/11/111").query);
+
             other.findViewById(R.id.tv_reply).performClick();
             ((TextView) other.findViewById(R.id.et_comments)).setText("Same question here");
             other.findViewById(R.id.iv_send).performClick();
