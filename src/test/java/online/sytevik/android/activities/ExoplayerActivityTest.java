@@ -3,6 +3,7 @@ package online.sytevik.android.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
+import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
 import online.sytevik.android.helper.BMPrefs;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
 
 /** Job 20: the ExoPlayer screen plays the link it is given, a downloaded file, and the quality chosen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +39,17 @@ public class ExoplayerActivityTest {
     }
 
     @Test
-    public void playsTheGivenLink() {
-        // As the command of the day, rewards and explanation videos open it.
-        ExoplayerActivity screen = open(new Intent().putExtra("video_link", "cmd-7").putExtra("isExplanationVideo", true));
+    public void playsTheGivenLink() throws Exception {
+        StubServer server = AppTestSupport.startServer(new File("stubs/server/data"));
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server.put("statics/getcommunityposts/1", "{\"status\":true,\"data\":{\"id\":1,\"title\":\"Command of the Day\",\"content\":\"Watch this.\","
+                + "\"image\":null,\"type\":\"video\",\"scheduled_timestamp\":1767225600,\"released_on\":\"14 Dec 2026\",\"url\":\"cmd-7\",\"youtube_id\":\"\"}}");
+        Activity command = Robolectric.buildActivity(SingleCommandsOftheDayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleCommandsOftheDayActivity.class).putExtra("command_id", 1)).setup().get();
+        AppTestSupport.awaitRequest(server, "statics/getcommunityposts/1");
+        server.stop();
+        command.findViewById(R.id.iv_play).performClick();
+        ExoplayerActivity screen = open(shadowOf(command).getNextStartedActivity());
         assertEquals("https://www.learnsite.example/explanations/cmd-7/master.m3u8", playing(screen));
 
         // A birthday or commander video link is a whole URL, played as given, without the options row.
