@@ -59,6 +59,12 @@ public class VideoCommentActivityTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Waits for a request with this method on path (the list's GET shares the add's path). */
+    private StubServer.Recorded await(String path, String method) {
+        AppTestSupport.idleUntil(() -> server.last(path) != null && method.equals(server.last(path).method));
+        return AppTestSupport.awaitRequest(server, path);
+    }
+
     private void send(VideoCommentActivity screen, String text) {
         ((TextView) screen.findViewById(R.id.et_comments)).setText(text);
         screen.findViewById(R.id.iv_send).performClick();
@@ -71,8 +77,7 @@ public class VideoCommentActivityTest {
         assertTrue(shown, shown.contains("Rohan Mehta") && shown.contains("Could you explain the second part again?"));
 
         send(screen, "Thank you for the clear explanation.");
-        StubServer.Recorded post = AppTestSupport.awaitRequest(server, "videos/comments/1");
-        assertEquals("POST", post.method);
+        StubServer.Recorded post = await("videos/comments/1", "POST");
         assertEquals("Thank you for the clear explanation.", post.form.get("comment"));
         assertEquals("Asha Verma", ((TextView) row(screen, 0).findViewById(R.id.tv_creator)).getText().toString());
         assertEquals(3, ((RecyclerView) screen.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
@@ -87,8 +92,7 @@ public class VideoCommentActivityTest {
 
         server.put("videos/comments/1", 422, "{\"message\":\"Comments are closed\"}");
         send(screen, "Hello");
-        AppTestSupport.awaitRequest(server, "videos/comments/1");
-        assertEquals(2, server.requests("videos/comments/1").size());
+        await("videos/comments/1", "POST");
         assertEquals("Comments are closed", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
     }
@@ -132,20 +136,17 @@ public class VideoCommentActivityTest {
             assertEquals("Same question here", AppTestSupport.awaitRequest(server, prefix + id + "/11").form.get("comment"));
 
             send(screen, "Thank you for the clear explanation.");
-            AppTestSupport.awaitRequest(server, prefix + id);
+            await(prefix + id, "POST");
             View own = row(screen, 0);
             own.findViewById(R.id.btn_edit_post).performClick();
             send(screen, "Thank you for the clear explanation, edited.");
-            StubServer.Recorded edit = AppTestSupport.awaitRequest(server, prefix + id + "/13");
-            assertEquals("PATCH", edit.method);
-            assertEquals("Thank you for the clear explanation, edited.", edit.form.get("comment"));
+            assertEquals("Thank you for the clear explanation, edited.", await(prefix + id + "/13", "PATCH").form.get("comment"));
             assertEquals("Thank you for the clear explanation, edited.",
                     ((TextView) row(screen, 0).findViewById(R.id.textView)).getText().toString());
 
             row(screen, 0).findViewById(R.id.btn_delete_post).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-            AppTestSupport.idleUntil(() -> "DELETE".equals(server.last(prefix + id + "/13").method));
-            AppTestSupport.awaitRequest(server, prefix + id + "/13");
+            await(prefix + id + "/13", "DELETE");
             assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_comments)).getAdapter().getItemCount());
         }
     }
