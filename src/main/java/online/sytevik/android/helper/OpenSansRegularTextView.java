@@ -34,14 +34,12 @@ public class OpenSansRegularTextView extends AppCompatTextView {
 
     /**
      * All three constructors call this. When a screen is started without the splash the typeface
-     * is still null, so it is loaded here first.
+     * is still null, so the typefaces still missing are loaded here first.
      */
     private void init() {
         try {
             if (!isInEditMode()) {
-                if (SplashActivity.tf_openSans_regular == null) {
-                    SplashActivity.loadTypefaces(getContext());
-                }
+                SplashActivity.loadTypefaces(getContext());
                 setTypeface(SplashActivity.tf_openSans_regular);
             }
         } catch (Exception e) {
