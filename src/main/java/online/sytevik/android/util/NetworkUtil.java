@@ -1,8 +1,8 @@
 package online.sytevik.android.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import online.sytevik.android.network.NetworkHelper;
 
 /**
  * NetworkUtil
@@ -16,22 +16,9 @@ import android.net.NetworkInfo;
 public class NetworkUtil {
 
     /**
-     * True when the active network is connected; false when there is none, the context is null
-     * or the check fails.
+     * NetworkHelper.isNetworkAvailable's check; false when the context is null.
      */
     public static boolean isInternetAvailable(Context context) {
-        try {
-            if (context == null) {
-                return false;
-            }
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (connectivityManager != null) {
-                NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-                return activeNetworkInfo != null && activeNetworkInfo.isConnected();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return false;
+        return context != null && NetworkHelper.isNetworkAvailable(context);
     }
 }
