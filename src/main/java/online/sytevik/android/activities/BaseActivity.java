@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * setContentView, fills the left menu (MenuExpandableListAdapter) and the right "My Account"
  * menu (MyAccountAdapter) and wires the app bar buttons, for whichever of these views the
  * screen's layout has (drawer_layout, expandableListView, menuHeader, recycleRightMenu, toolbar,
- * imgMyAcc, iv_search, btnLogout, btnContact, night_mode). It also holds the app-wide state of
+ * imgMyAcc, iv_notification, iv_search, btnLogout, btnContact, night_mode). It also holds the app-wide state of
  * the running video download and the audiobook player, and the "coming soon" dialog.
  *
  */
@@ -156,6 +156,13 @@ public class BaseActivity extends AppCompatActivity implements MyAccountAdapter.
                 target = PrioritySupportActivity.class;
                 break;
             case "Battalion":
+                // Battalion is only for prime subscribers, and others are sent to buy Prime.
+                if (!bmPrefs.getBmSubscriptionType().equalsIgnoreCase("prime")) {
+                    Intent intent = new Intent(activity, BuySubscriptionActivity.class);
+                    intent.putExtra("for", "Prime");
+                    activity.startActivity(intent);
+                    return;
+                }
                 target = MyBattalionActivity.class;
                 break;
             case "BM COINS":
@@ -254,8 +261,9 @@ public class BaseActivity extends AppCompatActivity implements MyAccountAdapter.
     }
 
     /**
-     * App bar: the menu icon opens the left drawer, the account picture the right one, the search
-     * box opens the search results, and the contact button the contact page.
+     * App bar: the menu icon opens the left drawer, the account picture the right one, the bell
+     * the stored notifications, the search box opens the search results, and the contact button
+     * the contact page.
      */
     private void setUpAppBar(final Activity activity) {
         try {
@@ -269,6 +277,11 @@ public class BaseActivity extends AppCompatActivity implements MyAccountAdapter.
             View imgMyAcc = activity.findViewById(R.id.imgMyAcc);
             if (imgMyAcc != null && drawerLayout != null) {
                 imgMyAcc.setOnClickListener(v -> openDrawer(GravityCompat.END));
+            }
+
+            View notification = activity.findViewById(R.id.iv_notification);
+            if (notification != null) {
+                notification.setOnClickListener(v -> activity.startActivity(new Intent(activity, NotificationCenterActivity.class)));
             }
 
             View search = activity.findViewById(R.id.iv_search);

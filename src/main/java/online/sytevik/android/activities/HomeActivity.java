@@ -127,10 +127,10 @@ public class HomeActivity extends BaseActivity {
             }
             NetworkClientVolley.post(HomeActivity.this, "account/student-details-update", params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
-                public void onResponse(boolean success, Object loginJson) {
+                public void onResponse(boolean isError, Object loginJson) {
                     // A failed request is ignored without any message. On success, the server's
                     // "message", when present, is shown as a long toast.
-                    if (success) {
+                    if (!isError) {
                         try {
                             JSONObject loginResponse = new JSONObject(loginJson.toString());
                             if (!loginResponse.isNull("message")) {

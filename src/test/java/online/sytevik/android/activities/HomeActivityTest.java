@@ -11,11 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +31,7 @@ import online.sytevik.android.R;
 import online.sytevik.android.helper.BMPrefs;
 import online.sytevik.android.kotlin.activity.BMCoinsTransactionListActivity;
 import online.sytevik.android.kotlin.activity.ReferActivity;
+import online.sytevik.android.service.BMFirebaseMessagingService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +45,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Job 5: the home shell - both drawers, the refer button, the add-location dialog and the upgrade prompt. */
+/** Job 5: the home shell - both drawers, the refer button, the add-location dialog, the upgrade prompt and the bell. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -91,6 +97,16 @@ public class HomeActivityTest {
         left.performItemClick(null, 4, left.getExpandableListAdapter().getGroupId(4));
         assertEquals(BMCoinsTransactionListActivity.class.getName(), next(home));
 
+        // Battalion lets only prime through; others are sent to buy Prime.
+        left.performItemClick(null, 3, left.getExpandableListAdapter().getGroupId(3));
+        AppTestSupport.idleUntil(() -> true);
+        Intent buy = shadowOf(home).getNextStartedActivity();
+        assertEquals(BuySubscriptionActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("Prime", buy.getStringExtra("for"));
+        app().getSharedPreferences("bm_prefs", 0).edit().putString("bm_subscription_type", "prime").commit();
+        left.performItemClick(null, 3, left.getExpandableListAdapter().getGroupId(3));
+        assertEquals(MyBattalionActivity.class.getName(), next(home));
+
         // The right drawer lists the student's account pages; a tap opens the page.
         RecyclerView right = home.findViewById(R.id.recycleRightMenu);
         assertEquals(11, right.getAdapter().getItemCount());
@@ -110,15 +126,54 @@ public class HomeActivityTest {
         dialog.findViewById(R.id.tv_allow).performClick();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(LocationPicker.class.getName(), picker.getComponent().getClassName());
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("lat_long", "18.52,73.85"));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.52);
+        here.setLongitude(73.85);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        LocationPicker pickerScreen = Robolectric.buildActivity(LocationPicker.class, picker).setup().get();
+        pickerScreen.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(pickerScreen.isFinishing());
+        shadowOf(home).receiveResult(picker, shadowOf(pickerScreen).getResultCode(), shadowOf(pickerScreen).getResultIntent());
         TextView allow = dialog.findViewById(R.id.tv_allow);
         assertEquals("Submit", allow.getText().toString());
+        server.put("account/student-details-update", "{\"status\":true,\"message\":\"Your address has been saved\"}");
         allow.performClick();
         StubServer.Recorded sent = AppTestSupport.awaitRequest(server, "account/student-details-update");
         assertEquals("18.52,73.85", sent.form.get("lat_long"));
         assertEquals("Pune", sent.form.get("city"));
         assertEquals("411001", sent.form.get("pincode"));
         assertTrue(!sent.form.containsKey("landmark"));
+        assertEquals("Your address has been saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 52: a stored push is listed behind the bell, and its tap opens the screen for its type. */
+    @Test
+    public void bellListsStoredNotifications() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> true);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drop what opening the home started
+        }
+        home.findViewById(R.id.iv_notification).performClick();
+        Intent bell = shadowOf(home).getNextStartedActivity();
+        assertEquals(NotificationCenterActivity.class.getName(), bell.getComponent().getClassName());
+        NotificationCenterActivity empty = Robolectric.buildActivity(NotificationCenterActivity.class, bell).setup().get();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_no_data_found).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.rv_notifications).getVisibility());
+
+        RemoteMessage push = new RemoteMessage.Builder("sender@fcm").addData("title", "New downloads")
+                .addData("body", "Two booklets were added").addData("type", "download").build();
+        Robolectric.setupService(BMFirebaseMessagingService.class).onMessageReceived(push);
+        NotificationCenterActivity list = Robolectric.buildActivity(NotificationCenterActivity.class, bell).setup().get();
+        assertEquals(View.GONE, list.findViewById(R.id.tv_no_data_found).getVisibility());
+        RecyclerView rows = list.findViewById(R.id.rv_notifications);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("New downloads", ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(DownloadsListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     private static Dialog upgradeDialog() {
