@@ -249,20 +249,26 @@ public class QuestionListActivityNewPattern extends AppCompatActivity implements
                 }
 
                 HashMap<String, String> params = new HashMap<>();
-                // student_test_id is only sent for test type 1. For other types the server gets
-                // answers and final_submit alone.
+                // student_test_id is only sent for test type 1 and titan_test_id for a Titan test
+                // (type 6, as TitanTestActivity stores it), which goes to titan-tests/savetest. For
+                // other types the server gets answers and final_submit alone.
                 if (prefs.getPrefsTestType() == 1) {
                     params.put("student_test_id", prefs.getPrefsTestOn());
+                }
+                if (prefs.getPrefsTestType() == 6) {
+                    params.put("titan_test_id", prefs.getPrefsTestOn());
                 }
                 if (submitted)
                     params.put("final_submit", "1");
                 else
                     params.put("final_submit", "0");
 
-                // The stored answers for the current paper are read back from the local database.
+                // The stored answers for the current paper are read back from the local database:
+                // the questions array, or the whole paper (a Titan test) with them under "questions".
                 // Only questions whose option_e differs from "e" (case-insensitive) are sent, each
                 // under key "q" + id. A question without option_e is skipped.
-                JsonArray question = (JsonArray) new JsonParser().parse(database.getTestData("" + prefs.getPrefsTestPaper()));
+                JsonElement stored = new JsonParser().parse(database.getTestData("" + prefs.getPrefsTestPaper()));
+                JsonArray question = stored.isJsonObject() ? stored.getAsJsonObject().getAsJsonArray("questions") : stored.getAsJsonArray();
                 Iterator<JsonElement> iterator = question.iterator();
                 while (iterator.hasNext()) {
                     JsonObject json = iterator.next().getAsJsonObject();
@@ -271,7 +277,7 @@ public class QuestionListActivityNewPattern extends AppCompatActivity implements
                     }
                 }
 
-                NetworkClientVolley.post(context, "tests/savetest", params, new NetworkClientVolley.ClientResponseHandler() {
+                NetworkClientVolley.post(context, prefs.getPrefsTestType() == 6 ? "titan-tests/savetest" : "tests/savetest", params, new NetworkClientVolley.ClientResponseHandler() {
                     @Override
                     public void onResponse(boolean status, Object json) {
                         try {
@@ -538,9 +544,16 @@ public class QuestionListActivityNewPattern extends AppCompatActivity implements
             chemistryHeaderB.addProperty("header", "Chemistry Section B");
             chemistryHeaderB.add("questions", chemistryQB);
             questionsSectionList.add(chemistryHeaderB);
+            // Without section counts from the caller every question is in this last group, which is
+            // then listed alone under a blank header (a space, so the adapter's split still binds it).
+            if (endG == 0) {
+                chemistryHeaderB.addProperty("header", " ");
+                questionsSectionList = new JsonArray();
+                questionsSectionList.add(chemistryHeaderB);
+            }
 
-            // Each item is one section header object holding its own question array. That gives
-            // eight rows, always in the fixed subject order built above.
+            // Each item is one section header object holding its own question array. With section
+            // counts that gives eight rows, always in the fixed subject order built above.
             QuestionAdapter questionAdapter = new QuestionAdapter(this, questionsSectionList, getIntent().hasExtra("student_test_id"));
             recyclerView.setAdapter(questionAdapter);
 

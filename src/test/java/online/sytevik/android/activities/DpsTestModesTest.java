@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 
@@ -54,8 +56,17 @@ public class DpsTestModesTest {
     }
 
     @Test
-    public void answersTestPaperAndSubmitsItFromTheQuestionList() {
-        DpsTestActivity activity = open(1, "tests/starttest");
+    public void startsANewPatternTestFromItsInstructionsAndSubmitsItFromTheQuestionList() throws Exception {
+        String details = new String(Files.readAllBytes(Paths.get("stubs/server/data/tests/gettestdetails.json")));
+        server.put("tests/gettestdetails", details.replace("\"new_pattern\": 0", "\"new_pattern\": 1"));
+        Intent intent = new Intent(context, InstructionsActivity.class).putExtra("test_id", "11");
+        InstructionsActivity instructions = Robolectric.buildActivity(InstructionsActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequest(server, "tests/gettestdetails");
+        instructions.findViewById(R.id.btn_start_test).performClick();
+        Intent test = shadowOf(instructions).getNextStartedActivity();
+        assertEquals(TestActivityNewPattern.class.getName(), test.getComponent().getClassName());
+        DpsTestActivity activity = Robolectric.buildActivity(TestActivityNewPattern.class, test).setup().get();
+        AppTestSupport.awaitRequest(server, "tests/starttest");
         assertEquals("11", server.last("tests/starttest").form.get("test_id"));
         assertTrue(AppTestSupport.visibleTexts(activity.getWindow().getDecorView()).contains("Which organelle makes most of the cell's ATP?"));
         activity.findViewById(R.id.lnl_optionb).performClick();

@@ -102,5 +102,9 @@ public class OnDemandTestActivityTest {
         assertEquals(DpsTestActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("802", review.getStringExtra("id"));
         assertEquals(5, review.getIntExtra("t_type", 0));
+        server.put("ondemand/resettestrequest", "{\"status\":true,\"message\":\"Your reset request has been sent\"}");
+        list.getChildAt(0).findViewById(R.id.btn_reset2).performClick();
+        assertEquals("801", AppTestSupport.awaitRequest(server, "ondemand/resettestrequest").form.get("ondemand_test_id"));
+        assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

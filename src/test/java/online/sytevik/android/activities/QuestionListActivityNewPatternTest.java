@@ -1,6 +1,7 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.Map;
 
 import online.sytevik.android.AppTestSupport;
@@ -32,7 +34,7 @@ public class QuestionListActivityNewPatternTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppTestSupport.startServer(null);
+        server = AppTestSupport.startServer(new File("stubs/server/data"));
         Context app = RuntimeEnvironment.getApplication();
         AppTestSupport.signIn(app);
         // What the running test stores: its questions, its student test id and its answers.
@@ -59,6 +61,26 @@ public class QuestionListActivityNewPatternTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("QuestionNumber", 0));
+    }
+
+    @Test
+    public void aDpsPaperListsItsQuestionsInOneGroupAndAPickReturnsToIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putBoolean("dps_sound", false).commit();
+        Intent intent = new Intent(app, DpsTestActivity.class).putExtra("t_type", 3).putExtra("id", "301").putExtra("subject", "Biology");
+        DpsTestActivity paper = Robolectric.buildActivity(DpsTestActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequest(server, "topics/solvedpp");
+        assertFalse(AppTestSupport.visibleTexts(paper.getWindow().getDecorView()).contains("What is the atomic number of carbon?"));
+        paper.findViewById(R.id.img_question_list_menu).performClick();
+        Intent list = shadowOf(paper).getNextStartedActivity();
+        QuestionListActivityNewPattern palette = Robolectric.buildActivity(QuestionListActivityNewPattern.class, list).setup().get();
+        RecyclerView groups = palette.findViewById(R.id.rv_question_list);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        assertEquals("1\n2\n3\n", AppTestSupport.visibleTexts(groups));
+        RecyclerView questions = groups.getChildAt(0).findViewById(R.id.rv_question_list);
+        questions.getChildAt(2).findViewById(R.id.btn_question).performClick();
+        shadowOf(paper).receiveResult(list, shadowOf(palette).getResultCode(), shadowOf(palette).getResultIntent());
+        assertTrue(AppTestSupport.visibleTexts(paper.getWindow().getDecorView()).contains("What is the atomic number of carbon?"));
     }
 
     private Intent submit(int status) {

@@ -79,6 +79,19 @@ public class TitanTestFlowTest {
                 .edit().putString(key, value).commit();
     }
 
+    /** The create step shown (0 biology ... 4 review); fails if more than one is shown. */
+    private static int step(CreateTitanTestActivity create) {
+        int[] steps = {R.id.rv_biology, R.id.rv_physics, R.id.rv_chemistry, R.id.ll_users, R.id.ll_review};
+        int shown = -1;
+        for (int i = 0; i < steps.length; i++) {
+            if (create.findViewById(steps[i]).getVisibility() == View.VISIBLE) {
+                assertEquals("one step at a time", -1, shown);
+                shown = i;
+            }
+        }
+        return shown;
+    }
+
     private TitanTestActivity startPaper() {
         // What CreateTitanTestActivity hands on for an open test on topic 501.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TitanTestActivity.class)
@@ -96,16 +109,23 @@ public class TitanTestFlowTest {
         AppTestSupport.awaitRequest(server, "titan-tests/checkstatus");
         CreateTitanTestActivity create = start(CreateTitanTestActivity.class, next(home, CreateTitanTestActivity.class));
         AppTestSupport.awaitRequest(server, "titan-tests/gettitantopics");
+        assertEquals(0, step(create));
         tapRow(create.findViewById(R.id.rv_biology), 0, 0);
         for (int i = 0; i < 3; i++) {
             create.findViewById(R.id.iv_next).performClick();
+            assertEquals(i + 1, step(create));
         }
+        create.findViewById(R.id.iv_prev).performClick();
+        assertEquals(2, step(create));
+        create.findViewById(R.id.iv_next).performClick();
         AutoCompleteTextView search = create.findViewById(R.id.et_search_user);
+        assertTrue(search.isShown());
         search.setText("Roh");
         assertEquals("Roh", AppTestSupport.awaitRequest(server, "titan-tests/getstudents").form.get("search"));
         assertTrue(search.isPopupShowing());
         search.getOnItemClickListener().onItemClick(null, null, 0, 0);
         create.findViewById(R.id.iv_next).performClick();
+        assertEquals(4, step(create));
         assertEquals("501", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("topic_ids"));
         assertTrue(AppTestSupport.visibleTexts(create.getWindow().getDecorView()).contains("Review & Create Test\n30\n24 hours\n1\n20"));
         create.findViewById(R.id.rd_open).performClick();
@@ -168,6 +188,22 @@ public class TitanTestFlowTest {
         assertEquals("a", saved.form.get("q1402"));
         assertNull(saved.form.get("q1403"));
         next(play, SuccessActivity.class);
+    }
+
+    @Test
+    public void submitsFromThePalette() {
+        TitanTestActivity play = startPaper();
+        play.findViewById(R.id.lnl_optionc).performClick();
+        play.findViewById(R.id.img_question_list_menu).performClick();
+        QuestionListActivityNewPattern palette = start(QuestionListActivityNewPattern.class, next(play, QuestionListActivityNewPattern.class));
+        palette.findViewById(R.id.btn_submit).performClick();
+        tapInLatestDialog(R.id.btn_yes);
+        StubServer.Recorded saved = AppTestSupport.awaitRequest(server, "titan-tests/savetest");
+        assertEquals("21", saved.form.get("titan_test_id"));
+        assertEquals("1", saved.form.get("final_submit"));
+        assertEquals("c", saved.form.get("q1401"));
+        assertNull(saved.form.get("q1402"));
+        next(palette, SuccessActivity.class);
     }
 
     @Test
