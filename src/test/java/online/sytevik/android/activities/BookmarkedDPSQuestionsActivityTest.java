@@ -9,25 +9,24 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
-import online.sytevik.android.adapters.SelectTopicAdapter;
-import online.sytevik.android.fragments.BookmarkedDPSListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** Job 24: a bookmarked topic opens its questions, and the bookmark of the shown one is toggled. */
+/**
+ * Job 24: from the right drawer the bookmarked topics load; a topic opens its questions, the
+ * bookmark of the shown one is toggled, and "View all" opens the subject's questions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkedDPSQuestionsActivityTest {
 
@@ -38,21 +37,26 @@ public class BookmarkedDPSQuestionsActivityTest {
         AppTestSupport.signIn(context);
         context.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit()
                 .putString("bm_subscription_type", "regular").commit();
-        BookmarkedDPSQuestionsActivity host = Robolectric.buildActivity(BookmarkedDPSQuestionsActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> true);
+        shadowOf(home).getNextStartedActivity();
 
-        // No request of the tree lists the bookmarked topics; the tab gets them as its caller would.
-        ViewPager pager = host.findViewById(R.id.viewPager);
-        BookmarkedDPSListFragment biology = (BookmarkedDPSListFragment) ((SelectTopicAdapter) pager.getAdapter()).getItem(0);
-        JsonArray topics = JsonParser.parseString("[{\"topic_id\":41,\"subject\":\"Biology\",\"title\":\"Cell: The Unit of Life\","
-                + "\"question_count\":2,\"standard\":\"11\"}]").getAsJsonArray();
-        biology.setList(topics, "Biology");
-        RecyclerView list = biology.getView().findViewById(R.id.rv_topic_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView right = home.findViewById(R.id.recycleRightMenu);
+        ListRows.layOut(home.findViewById(R.id.drawer_layout));
+        ListRows.clickText(right, "My Bookmarked Questions");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Intent bookmarks = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookmarkedDPSQuestionsActivity.class.getName(), bookmarks.getComponent().getClassName());
+
+        BookmarkedDPSQuestionsActivity host = Robolectric.buildActivity(BookmarkedDPSQuestionsActivity.class, bookmarks).setup().get();
+        AppTestSupport.awaitRequest(server, "questions/bookmarkedtopics");
+        RecyclerView list = host.findViewById(R.id.rv_topic_list);
+        ListRows.layOut(host.findViewById(R.id.drawer_layout));
+        String shown = AppTestSupport.visibleTexts(list);
+        assertTrue(shown, shown.contains("Cell: The Unit of Life") && shown.contains("2 questions"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(BookmarkDPSTestActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("41", open.getStringExtra("id"));
 
         BookmarkDPSTestActivity test = Robolectric.buildActivity(BookmarkDPSTestActivity.class, open).setup().get();
         assertEquals("41", AppTestSupport.awaitRequest(server, "questions/bookmarkedtopic").form.get("topic_id"));
@@ -65,5 +69,13 @@ public class BookmarkedDPSQuestionsActivityTest {
         test.findViewById(R.id.btn_prev).performClick();
         test.findViewById(R.id.tv_bookmark).performClick();
         assertEquals("1001", AppTestSupport.awaitRequest(server, "questions/togglebookmark").form.get("question_id"));
+
+        // "View all" of the Biology tab opens every bookmarked Biology question.
+        ListRows.clickText(host.findViewById(R.id.viewPager), "View all questions of Biology");
+        Intent all = shadowOf(host).getNextStartedActivity();
+        assertEquals("y", all.getStringExtra("all"));
+        BookmarkDPSTestActivity subject = Robolectric.buildActivity(BookmarkDPSTestActivity.class, all).setup().get();
+        assertEquals("biology", AppTestSupport.awaitRequest(server, "questions/getbookmarkedsubject").form.get("type"));
+        assertTrue(AppTestSupport.visibleTexts(subject.getWindow().getDecorView()).contains("Which organelle makes most of the cell's ATP?"));
     }
 }
