@@ -24,7 +24,8 @@ import online.sytevik.android.network.NetworkClientVolley;
 
 /**
  * My Bookmarked Questions: hosts BookmarkedDPSListFragment in the Biology, Physics and Chemistry
- * tabs (SelectTopicAdapter type 7), the way DPSListActivity hosts type 3.
+ * tabs (SelectTopicAdapter type 7), the way DPSListActivity hosts type 3, and hands each tab its
+ * bookmarked topics from questions/bookmarkedtopics.
  */
 public class BookmarkedDPSQuestionsActivity extends BaseActivity {
 
