@@ -87,10 +87,10 @@ public class OnDemandTestResultsListFragment extends Fragment implements OnDeman
 
             NetworkClientVolley.post(getActivity(), "ondemand/resettestrequest", requestData, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
-                public void onResponse(boolean success, Object response) {
+                public void onResponse(boolean isError, Object response) {
                     try {
                         progressDialog.dismiss();
-                        if (success) {
+                        if (isError) {
                             JSONObject jsonObject = new JSONObject(response.toString());
                             if (!jsonObject.isNull("message")) {
                                 Toast.makeText(getActivity(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();

@@ -167,8 +167,7 @@ public class HomeActivityTest {
         NotificationCenterActivity list = Robolectric.buildActivity(NotificationCenterActivity.class, bell).setup().get();
         assertEquals(View.GONE, list.findViewById(R.id.tv_no_data_found).getVisibility());
         RecyclerView rows = list.findViewById(R.id.rv_notifications);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
+        ListRows.layOut(rows);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("New downloads", ((TextView) row.findViewById(R.id.itemTitle)).getText().toString());
         row.performClick();
