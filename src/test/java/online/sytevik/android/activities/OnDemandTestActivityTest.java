@@ -97,6 +97,7 @@ public class OnDemandTestActivityTest {
         RecyclerView list = biologyList(activity, online.sytevik.android.fragments.OnDemandTestResultsListFragment.class);
         String shown = AppTestSupport.visibleTexts(list);
         assertTrue(shown, shown.contains("Cell: The Unit of Life") && shown.contains("Genetics") && shown.contains("32/40"));
+        assertTrue(shown, !shown.contains("Start test") && !shown.contains("Contact"));
         list.getChildAt(1).findViewById(R.id.btnReview).performClick();
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(DpsTestActivity.class.getName(), review.getComponent().getClassName());
