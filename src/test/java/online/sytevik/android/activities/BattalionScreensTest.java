@@ -107,11 +107,20 @@ public class BattalionScreensTest {
         AppTestSupport.awaitRequest(server, "battalion/commands/91");
         texts = AppTestSupport.visibleTexts(single.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Solve today's biology DPS before 8 PM.") && texts.contains("Rohan Mehta, Kavya Iyer"));
+        assertTrue(texts, texts.contains("Delete") && texts.contains("Edit") && !texts.contains("Raise problem"));
 
         single.findViewById(R.id.btn_delete).performClick();
         AppTestSupport.idleUntil(() -> server.requests("battalion/commands/91").size() == 2);
         AppTestSupport.idleUntil(single::isFinishing);
         assertEquals("DELETE", server.last("battalion/commands/91").method);
+    }
+
+    @Test
+    public void aStudentOnACommandMayRaiseAProblemButNotDeleteOrEditIt() {
+        Intent open = new Intent(app, SingleBattalionCommandActivity.class).putExtra("command_id", 91);
+        String texts = shown(SingleBattalionCommandActivity.class, open, "battalion/commands/91");
+        assertTrue(texts, texts.contains("Solve today's biology DPS before 8 PM.") && texts.contains("Raise problem"));
+        assertTrue(texts, !texts.contains("Delete") && !texts.contains("Edit"));
     }
 
     @Test

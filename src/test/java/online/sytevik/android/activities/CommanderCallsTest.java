@@ -104,7 +104,14 @@ public class CommanderCallsTest {
         // Reschedule a scheduled call.
         row(R.id.rv_scheduled_call_list, 0, R.id.rl_notes).performClick();
         sheet = ShadowDialog.getLatestDialog();
+        // The notes sheet offers Save with the notes; checking reschedule swaps in Schedule with the time.
+        texts = AppTestSupport.visibleTexts(sheet.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Save") && !texts.contains("Schedule"));
+        assertEquals(View.GONE, sheet.findViewById(R.id.tv_time).getVisibility());
         sheet.findViewById(R.id.chkbx_reschedule).performClick();
+        texts = AppTestSupport.visibleTexts(sheet.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Schedule") && !texts.contains("Save"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tv_time).getVisibility());
         pickTime(sheet, 2026, 11, 21, 18, 15);
         form = send(sheet, R.id.btn_schedule, "battalion/calls/reschedule", 1);
         assertEquals("51", form.get("call_id"));
