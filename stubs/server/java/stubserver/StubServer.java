@@ -6,7 +6,8 @@
  *
  * A request for path P (no leading slash, URL-decoded, trailing slash stripped) is answered with
  * <dataDir>/P?<rawQuery>.json when the request has a query and that file exists, else with
- * <dataDir>/P.json. The status is 200, or the integer in the file of the same name ending in
+ * <dataDir>/P.json. A request with no query but a urlencoded body is looked up by its body (less
+ * a trailing '&') in the same way. The status is 200, or the integer in the file of the same name ending in
  * .status instead of .json. No file: 404 {"message":"not found"}.
  */
 package stubserver;
@@ -136,8 +137,11 @@ public class StubServer {
 
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> form = new LinkedHashMap<>();
+            String lookup = query;
             if (type == null || type.contains("urlencoded")) {
                 parseForm(body, form);
+                // A form body is looked up like a query; Volley ends it with '&', which is dropped.
+                lookup = query.isEmpty() ? body.replaceAll("&$", "") : query;
             }
             parseForm(query, form);
             Map<String, String> headers = new LinkedHashMap<>();
@@ -148,7 +152,7 @@ public class StubServer {
             Object[] reply;
             synchronized (this) {
                 recorded.add(new Recorded(exchange.getRequestMethod(), path, query, form, headers));
-                reply = findReply(strip(path), query);
+                reply = findReply(strip(path), lookup);
             }
             byte[] bytes = ((String) reply[1]).getBytes(StandardCharsets.UTF_8);
             int status = (Integer) reply[0];

@@ -1,9 +1,11 @@
 package online.sytevik.android.activities;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.location.Address;
@@ -21,8 +23,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -366,6 +371,14 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(HomeActivity.this, LocationPicker.class), 909);
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         try {
             // Open drawers close first, the start drawer before the end drawer. With both closed,
@@ -678,6 +691,10 @@ public class HomeActivity extends BaseActivity {
                     if (tv_allow.getText().toString().equalsIgnoreCase("Submit")) {
                         dialogLocation.dismiss();
                         callUpdateLocation();
+                    } else if (ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        // The picker reads the last known location, so the permission is asked for
+                        // first; onRequestPermissionsResult opens the picker once it is granted.
+                        ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
                     } else {
                         Intent i = new Intent(HomeActivity.this, LocationPicker.class);
                         startActivityForResult(i, 909);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Job 22: the DPS list loads the Biology papers and a tap opens the paper in DPS mode. */
+/** Job 22: the DPS list loads the Biology papers, each once, and a tap opens the paper in DPS mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DPSListActivityTest {
 
@@ -30,7 +30,6 @@ public class DPSListActivityTest {
         DPSListActivity activity = Robolectric.buildActivity(DPSListActivity.class).setup().get();
 
         AppTestSupport.awaitRequest(server, "topics/getdailypracticepapers");
-        server.put("topics/getdailypracticepapers", "{\"status\":true,\"data\":[]}");
         StubServer.Recorded request = server.requests("topics/getdailypracticepapers").get(0);
         assertEquals("1", request.form.get("page"));
         assertEquals("Biology", request.form.get("subject"));
@@ -40,6 +39,10 @@ public class DPSListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_topic_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        // The list's end is in view, so page 2 is asked for; the stand-in's is empty: each paper shows once.
+        AppTestSupport.idleUntil(() -> server.requests("topics/getdailypracticepapers").size() > 1);
+        assertEquals("2", AppTestSupport.awaitRequest(server, "topics/getdailypracticepapers").form.get("page"));
+        assertEquals(3, list.getAdapter().getItemCount()); // the two papers and the footer
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();

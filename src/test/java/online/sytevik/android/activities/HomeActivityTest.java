@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -43,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,10 +123,19 @@ public class HomeActivityTest {
         home.findViewById(R.id.ll_refer_earn).performClick();
         assertEquals(ReferActivity.class.getName(), next(home));
 
-        // Location: the picker's place is turned into an address, then Submit posts it.
+        // Location: the permission is asked for first; denied, no picker opens and nothing is posted.
         home.showAddLocationDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(home).clearNextStartedActivities();
         dialog.findViewById(R.id.tv_allow).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(212, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(212, shadowOf(home).getNextStartedActivityForResult().requestCode); // the prompt, the only start
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertNull(server.last("account/student-details-update"));
+        // Granted: the picker's place is turned into an address, then Submit posts it.
+        home.onRequestPermissionsResult(212, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(LocationPicker.class.getName(), picker.getComponent().getClassName());
         Location here = new Location(LocationManager.GPS_PROVIDER);

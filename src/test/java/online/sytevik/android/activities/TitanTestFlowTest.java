@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
@@ -188,6 +192,20 @@ public class TitanTestFlowTest {
         assertEquals("a", saved.form.get("q1402"));
         assertNull(saved.form.get("q1403"));
         next(play, SuccessActivity.class);
+    }
+
+    @Test
+    public void theAlarmSubmitsWhenTimeIsUp() {
+        TitanTestActivity play = startPaper();
+        // Started 31 minutes ago: the stored paper's test.test_length (30) has run out.
+        long started = new Date().getTime() - TimeUnit.MINUTES.toMillis(31);
+        new BMPrefs(play).setPrefsTestLogin(started);
+        new BMPrefs(play).setPrefsTestSubmit(started);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) play.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        StubServer.Recorded saved = AppTestSupport.awaitRequest(server, "titan-tests/savetest");
+        assertEquals("21", saved.form.get("titan_test_id"));
+        assertEquals("1", saved.form.get("final_submit"));
     }
 
     @Test
