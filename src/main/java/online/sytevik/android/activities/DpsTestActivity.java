@@ -13415,9 +13415,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         btnReview.setVisibility(View.GONE);
                     }
 
-                    // Set before the timer write below. From here on,
-                    // updateQuestionTimerToDatabase ignores every call, so late ticks cannot
-                    // change stored times.
+                    // Stores the running question's time first, so the last answer counts. From
+                    // here on, updateQuestionTimerToDatabase ignores every call, so late ticks
+                    // cannot change stored times.
+                    updateQuestionTimer();
                     dpsFinished = true;
 
                    // Only type 3 shows accuracy, persists the DPS and flags it finished (status 1)

@@ -78,11 +78,18 @@ public class DpsTestActivityTest {
         activity.findViewById(R.id.lnl_optionc2).performClick();
         assertEquals("CORRECT", text(activity, R.id.txt_option_val2));
         activity.findViewById(R.id.ll_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         activity.findViewById(R.id.lnl_optiona3).performClick();
         assertEquals("CORRECT", text(activity, R.id.txt_option_val3));
 
         assertEquals("301", AppTestSupport.awaitRequest(server, "prime/dpssolved").form.get("dps_id"));
         Dialog marks = ShadowDialog.getLatestDialog();
+        // The sheet's time counts the last question's time too.
+        DBHelper db = new DBHelper(context);
+        int last = db.getDPSQuestionTimer("1", "301", "1003");
+        assertTrue("stored " + last, last >= 5000);
+        int total = db.getDPSQuestionTimer("1", "301", "1001") + db.getDPSQuestionTimer("1", "301", "1002") + last;
+        assertEquals(total / 1000 + " Seconds", ((TextView) marks.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("7 / 12", ((TextView) marks.findViewById(R.id.tv_neet_score)).getText().toString());
         assertEquals("1", ((TextView) marks.findViewById(R.id.tv_incorrect)).getText().toString());
     }
