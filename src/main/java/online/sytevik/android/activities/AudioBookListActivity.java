@@ -296,21 +296,21 @@ public class AudioBookListActivity extends BaseActivity implements View.OnClickL
                                         // are reset only by a sort choice or a reset.
                                         jsonArrayBiology.addAll(baseModel.data.getAsJsonObject().get("Biology").getAsJsonArray());
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(0)).setList(jsonArrayBiology, "", AudioBookListActivity.this, pagecount);
-                                    } else if (tabLayout.getSelectedTabPosition() == 0) {
+                                    } else if (tabLayout.getSelectedTabPosition() == 0 && pagecount == 0 && subject.equalsIgnoreCase("Biology")) {
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", AudioBookListActivity.this, pagecount);
                                     }
                                     if(baseModel.data.getAsJsonObject().has("Physics"))
                                     {
                                         jsonArrayPhysics.addAll(baseModel.data.getAsJsonObject().get("Physics").getAsJsonArray());
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(1)).setList(jsonArrayPhysics, "", AudioBookListActivity.this, pagecount);
-                                    } else if (tabLayout.getSelectedTabPosition() == 1) {
+                                    } else if (tabLayout.getSelectedTabPosition() == 1 && pagecount == 0 && subject.equalsIgnoreCase("Physics")) {
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(1)).setList(new JsonArray(), "", AudioBookListActivity.this, pagecount);
                                     }
                                     if(baseModel.data.getAsJsonObject().has("Chemistry"))
                                     {
                                         jsonArrayChemistry.addAll(baseModel.data.getAsJsonObject().get("Chemistry").getAsJsonArray());
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(2)).setList(jsonArrayChemistry, "", AudioBookListActivity.this, pagecount);
-                                    } else if (tabLayout.getSelectedTabPosition() == 2) {
+                                    } else if (tabLayout.getSelectedTabPosition() == 2 && pagecount == 0 && subject.equalsIgnoreCase("Chemistry")) {
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(2)).setList(new JsonArray(), "", AudioBookListActivity.this, pagecount);
                                     }
                                     if(baseModel.data.getAsJsonObject().has("Others"))
@@ -318,7 +318,7 @@ public class AudioBookListActivity extends BaseActivity implements View.OnClickL
                                         jsonArrayOthers.addAll(baseModel.data.getAsJsonObject().get("Others").getAsJsonArray());
                                         ((AudioBooksListFragment) selectTopicAdapter.getItem(3)).setList(jsonArrayOthers, "", AudioBookListActivity.this, pagecount);
 
-                                        } else if (tabLayout.getSelectedTabPosition() == 3) {
+                                        } else if (tabLayout.getSelectedTabPosition() == 3 && pagecount == 0 && subject.equalsIgnoreCase("Others")) {
                                             ((AudioBooksListFragment) selectTopicAdapter.getItem(3)).setList(new JsonArray(), "", AudioBookListActivity.this, pagecount);
 
                                         }
