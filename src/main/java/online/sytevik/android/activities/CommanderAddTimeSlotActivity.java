@@ -94,8 +94,8 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
     private String commander_available_slots = "9,10,11,12,13,14,15,16,17,18,19,20";
     private SlotsModel availableTimeSlotsModel;
     /**
-     * Filled by the update dialog's grid; 0 means no new hour has been chosen yet. It is never
-     * reset after a request, so a later dialog starts with the previous choice.
+     * Filled by the update dialog's grid; 0 means no new hour has been chosen yet. It is reset
+     * each time the update dialog opens.
      */
     int selectedHour = 0;
     int selectedPosition = -1;
@@ -292,10 +292,12 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
 
                                     } else if (action.equalsIgnoreCase("update")) {
                                         timeArrayList.get(position).setSelected(false);
+                                        timeArrayList.get(position).setTimeslot_id(0);
 
                                         for (int i = 0; i < timeArrayList.size(); i++) {
                                             if (timeArrayList.get(i).getSlot_hour() == slotHour) {
                                                 timeArrayList.get(i).setSelected(true);
+                                                timeArrayList.get(i).setTimeslot_id(timeslot_id);
                                                 timeIntervalAdapter.notifyItemChanged(i);
                                                 break;
                                             }
@@ -538,7 +540,7 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
                         Log.i(getClass().getName(), "Month Changed. Current Year: " + calendar.getYear() + ", Current Month: " + (calendar.getMonth() + 1));
                         // Keeps currentCalendar on the visible month, so a later reload builds the
                         // calendar adapter for that month.
-                        currentCalendar.set(calendar.getYear(), calendar.getMonth(), calendar.getSelectedDay().getDay());
+                        currentCalendar.set(calendar.getYear(), calendar.getMonth(), 1);
 
                         // A month change shows the 1st of the new month, not the selected day.
                         tv_selected_date.setText("Schedule for " + calendar.getYear() + "-" + (String.valueOf(calendar.getMonth() + 1).length() == 1 ? String.valueOf("0" + (calendar.getMonth() + 1)) : String.valueOf(calendar.getMonth() + 1)) + "-01");
@@ -686,6 +688,8 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
      */
     private void showUpdateTimeSlotDialog(SlotsModel slotsModel, int position) {
         try {
+            selectedHour = 0;
+            selectedPosition = -1;
             dialogUpdateTimeSlot = new BottomSheetDialog(CommanderAddTimeSlotActivity.this,
                     R.style.CustomBottomSheetDialogTheme);
             dialogUpdateTimeSlot.setContentView(R.layout.dialog_update_commander_time_slot);
@@ -755,12 +759,12 @@ public class CommanderAddTimeSlotActivity extends AppCompatActivity implements V
                 public void onClick(View v) {
                     try {
                         // With booked calls, both a message and a chosen hour are needed. With no
-                        // calls, the change is sent even if selectedHour is still 0.
-                        if ((!inputMessage.getText().toString().trim().isEmpty() && selectedHour > 0) || slotsModel.getCalls().size() == 0) {
+                        // calls, only a chosen hour is needed.
+                        if ((!inputMessage.getText().toString().trim().isEmpty() || slotsModel.getCalls().size() == 0) && selectedHour > 0) {
                             dialogUpdateTimeSlot.dismiss();
                             dialogTimeSlotConfirmation.dismiss();
                             callUpdateTimeSlot("update", selectedHour, slotsModel.getTimeslot_id(), position, inputMessage.getText().toString());
-                        } else if (inputMessage.getText().toString().trim().isEmpty()) {
+                        } else if (inputMessage.getText().toString().trim().isEmpty() && slotsModel.getCalls().size() > 0) {
                             Toast.makeText(CommanderAddTimeSlotActivity.this, "please add command", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(CommanderAddTimeSlotActivity.this, "please select time slot", Toast.LENGTH_SHORT).show();
