@@ -108,7 +108,6 @@ public class CommanderCallScheduledListActivity extends AppCompatActivity implem
         try {
             ProgressDialog progressDialog = new ProgressDialog(CommanderCallScheduledListActivity.this);
             progressDialog.setMessage("Loading...");
-            progressDialog.show();
             HashMap<String, String> params = new HashMap<>();
             params.put("call_id", String.valueOf(call_id));
             // Position 0 is the "Select call status" placeholder. In that case no status is sent,
@@ -118,6 +117,7 @@ public class CommanderCallScheduledListActivity extends AppCompatActivity implem
             params.put("note", notesEditText.getText().toString());
             if (need_reschedule)
                 params.put("new_time", CommonUtility.formatDate(new SimpleDateFormat("dd-MM-yyyy hh:mm a").parse(tv_time.getText().toString()), "yyyy-MM-dd HH:mm:ss"));
+            progressDialog.show();
             // The reschedule flag decides both the endpoint and whether "new_time" is included.
             NetworkClientVolley.post(CommanderCallScheduledListActivity.this, need_reschedule ? "battalion/calls/reschedule" : "battalion/calls/change-call-details", params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
@@ -143,12 +143,12 @@ public class CommanderCallScheduledListActivity extends AppCompatActivity implem
         try {
             ProgressDialog progressDialog = new ProgressDialog(CommanderCallScheduledListActivity.this);
             progressDialog.setMessage("Loading...");
-            progressDialog.show();
             HashMap<String, String> params = new HashMap<>();
             params.put("student_id", String.valueOf(student_id));
             // Uses the same conversion as callSaveNotes. The sheet only calls this after checking
             // that tv_time is not empty.
             params.put("time", CommonUtility.formatDate(new SimpleDateFormat("dd-MM-yyyy hh:mm a").parse(tv_time.getText().toString()), "yyyy-MM-dd HH:mm:ss"));
+            progressDialog.show();
             NetworkClientVolley.post(CommanderCallScheduledListActivity.this, "battalion/calls/schedule", params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
                 public void onResponse(boolean status, Object result) {
@@ -334,12 +334,13 @@ public class CommanderCallScheduledListActivity extends AppCompatActivity implem
 
 
     /**
-     * Seeds the pickers from the current tv_time text, or from the clock when it is empty, and
+     * Seeds the pickers from the current tv_time text, or from the clock when it does not hold a
+     * full date and time, and
      * then opens the date picker. The text is split on spaces into date, time and AM/PM parts.
      */
     private void selectDate() {
         try {
-            if (!tv_time.getText().toString().equalsIgnoreCase("")) {
+            if (tv_time.getText().toString().split(" ").length == 3) {
                 String str = tv_time.getText().toString();
                 String[] splitStr = str.split(" ");
                 String date = splitStr[0];
