@@ -114,13 +114,19 @@ public class CounsellorAppointmentActivity extends BaseActivity implements Couns
 
     private void callSubmitEventMethod() {
         try {
-            final ProgressDialog progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("Loading...");
-            progressDialog.show();
             // The input pattern must match what the picker listeners write. The server gets
             // 24-hour "yyyy-MM-dd HH:mm:ss", so "03:05 PM" is sent as 15:05:00.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
-            Date date = sdf.parse(tv_start_time.getText().toString());
+            Date date;
+            try {
+                date = sdf.parse(tv_start_time.getText().toString());
+            } catch (Exception e) {
+                Toast.makeText(this, "Please select appointment date and time.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            final ProgressDialog progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
             HashMap<String, String> params = new HashMap<>();
             params.put("reason", et_appt_reason.getText().toString());
             params.put("request_date", CommonUtility.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
@@ -270,24 +276,25 @@ public class CounsellorAppointmentActivity extends BaseActivity implements Couns
     private void selectDate() {
         try {
             if (!date_view.getText().toString().equalsIgnoreCase("")) {
-                // This expects exactly three space-separated parts. Text in any other shape fails
-                // the parse and is handled by the catch, so no picker opens.
+                // A date without the time part keeps the previous hour and minute.
                 String[] date = date_view.getText().toString().split(" ");
                 String dateSelected = date[0];
-                String timeSelected = date[1];
-                String time = date[2];
                 String[] dateFields = dateSelected.split("-");
                 year = Integer.parseInt(dateFields[2]);
                 // The stored month is 1-based, but Calendar and DatePicker use 0-based months.
                 month = Integer.parseInt(dateFields[1]) - 1;
                 day = Integer.parseInt(dateFields[0]);
-                hour = Integer.parseInt(timeSelected.split(":")[0]);
-                // This turns the 12-hour text back into 24-hour form. For example "03:05 PM" gives
-                // 15, and "12:30 PM" gives 12.
-                if (time.equalsIgnoreCase("PM") && hour < 12) {
-                    hour += 12;
+                if (date.length > 2) {
+                    String timeSelected = date[1];
+                    String time = date[2];
+                    hour = Integer.parseInt(timeSelected.split(":")[0]);
+                    // This turns the 12-hour text back into 24-hour form. For example "03:05 PM" gives
+                    // 15, and "12:30 PM" gives 12.
+                    if (time.equalsIgnoreCase("PM") && hour < 12) {
+                        hour += 12;
+                    }
+                    minute = Integer.parseInt(timeSelected.split(":")[1]);
                 }
-                minute = Integer.parseInt(timeSelected.split(":")[1]);
             } else {
                 final Calendar c = Calendar.getInstance();
                 year = c.get(Calendar.YEAR);
