@@ -156,11 +156,11 @@ public class CourseTrainingActivity extends BaseActivity implements View.OnClick
                             for (int dt = 0; dt < arrDays.length(); dt++) {
                                 int percentage = arrDays.getJSONObject(dt).optInt("percentage", 0);
 
-                                // Here dt counts days within the current course only, not
-                                // positions in the combined arrDateTime list that the scroll is
+                                // The day is not yet added, so the current length of arrDateTime
+                                // is its position in the combined list that the scroll is
                                 // applied to.
                                 if (percentage > 0 && percentage < 100 && autoScrollTo == 0)
-                                    autoScrollTo = dt;
+                                    autoScrollTo = arrDateTime.length();
 
                                 // The day is tagged with its course year and code before being
                                 // added, so a click can forward them without a separate lookup.
@@ -172,7 +172,7 @@ public class CourseTrainingActivity extends BaseActivity implements View.OnClick
                                     // The timestamp is converted from seconds to milliseconds for
                                     // DateUtils.isToday.
                                     if (DateUtils.isToday(timestamp * 1000)) {
-                                        autoScrollTo = dt;
+                                        autoScrollTo = arrDateTime.length() - 1;
                                     }
                                 }
                             }
