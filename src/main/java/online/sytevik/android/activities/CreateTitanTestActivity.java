@@ -144,10 +144,11 @@ public class CreateTitanTestActivity extends BaseActivity implements View.OnClic
                             if (jsonElement instanceof JsonArray) {
                                 // This is kept in a field because onItemClick reads students from
                                 // it by position.
-                                jsonArray = jsonElement.getAsJsonArray();
+                                JsonArray resultArray = jsonElement.getAsJsonArray();
                                 // An empty result array leaves the previous suggestions and
                                 // dropdown as they were.
-                                if (jsonArray.size() > 0) {
+                                if (resultArray.size() > 0) {
+                                    jsonArray = resultArray;
                                     searchResults.clear();
                                     for (int j = 0; j < jsonArray.size(); j++) {
                                         JsonObject pObj = jsonArray.get(j).getAsJsonObject();
@@ -279,9 +280,15 @@ public class CreateTitanTestActivity extends BaseActivity implements View.OnClic
             // passes this same field back in, so clearing it first would empty the argument.
             selectedTopicIds = new ArrayList<>();
             if (sTopicIds == null) {
-                selectedTopicIds.addAll(topicListAdapterBiology.getSelectedTopicIds());
-                selectedTopicIds.addAll(topicListAdapterPhysics.getSelectedTopicIds());
-                selectedTopicIds.addAll(topicListAdapterChemistry.getSelectedTopicIds());
+                if (topicListAdapterBiology != null) {
+                    selectedTopicIds.addAll(topicListAdapterBiology.getSelectedTopicIds());
+                }
+                if (topicListAdapterPhysics != null) {
+                    selectedTopicIds.addAll(topicListAdapterPhysics.getSelectedTopicIds());
+                }
+                if (topicListAdapterChemistry != null) {
+                    selectedTopicIds.addAll(topicListAdapterChemistry.getSelectedTopicIds());
+                }
             } else {
                 selectedTopicIds.addAll(sTopicIds);
             }
@@ -487,9 +494,15 @@ public class CreateTitanTestActivity extends BaseActivity implements View.OnClic
                     // The selections are collected across all three subjects. At least one topic
                     // in total is needed before invites, not one per subject.
                     selectedTopicIds = new ArrayList<>();
-                    selectedTopicIds.addAll(topicListAdapterBiology.getSelectedTopicIds());
-                    selectedTopicIds.addAll(topicListAdapterPhysics.getSelectedTopicIds());
-                    selectedTopicIds.addAll(topicListAdapterChemistry.getSelectedTopicIds());
+                    if (topicListAdapterBiology != null) {
+                        selectedTopicIds.addAll(topicListAdapterBiology.getSelectedTopicIds());
+                    }
+                    if (topicListAdapterPhysics != null) {
+                        selectedTopicIds.addAll(topicListAdapterPhysics.getSelectedTopicIds());
+                    }
+                    if (topicListAdapterChemistry != null) {
+                        selectedTopicIds.addAll(topicListAdapterChemistry.getSelectedTopicIds());
+                    }
                     if (selectedTopicIds.size() == 0) {
                         Toast.makeText(this, "Please select at least one topic", Toast.LENGTH_SHORT).show();
                     } else {
