@@ -282,25 +282,25 @@ public class DPSListActivity extends BaseActivity implements View.OnClickListene
                                     // page, is handed to the fragment.
                                     jsonArrayBiology.addAll(baseModel.data.getAsJsonObject().get("Biology").getAsJsonArray());
                                     ((DPSListFragment) selectTopicAdapter.getItem(0)).setList(jsonArrayBiology, "", DPSListActivity.this, pageNum);
-                                }else if (tabLayout.getSelectedTabPosition() == 0){
+                                }else if (tabLayout.getSelectedTabPosition() == 0 && pageNum == 0 && tabsubject.equalsIgnoreCase("Biology")){
                                     ((DPSListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", DPSListActivity.this, pageNum);
                                 }
                                 if (baseModel.data.getAsJsonObject().has("Physics")) {
                                     jsonArrayPhysics.addAll(baseModel.data.getAsJsonObject().get("Physics").getAsJsonArray());
                                     ((DPSListFragment) selectTopicAdapter.getItem(1)).setList(jsonArrayPhysics, "", DPSListActivity.this, pageNum);
-                                }else if (tabLayout.getSelectedTabPosition() == 1){
+                                }else if (tabLayout.getSelectedTabPosition() == 1 && pageNum == 0 && tabsubject.equalsIgnoreCase("Physics")){
                                     ((DPSListFragment) selectTopicAdapter.getItem(1)).setList(new JsonArray(), "", DPSListActivity.this, pageNum);
                                 }
                                 if (baseModel.data.getAsJsonObject().has("Chemistry")) {
                                     jsonArrayChemistry.addAll(baseModel.data.getAsJsonObject().get("Chemistry").getAsJsonArray());
                                     ((DPSListFragment) selectTopicAdapter.getItem(2)).setList(jsonArrayChemistry, "", DPSListActivity.this, pageNum);
-                                }else if (tabLayout.getSelectedTabPosition() == 2){
+                                }else if (tabLayout.getSelectedTabPosition() == 2 && pageNum == 0 && tabsubject.equalsIgnoreCase("Chemistry")){
                                     ((DPSListFragment) selectTopicAdapter.getItem(2)).setList(new JsonArray(), "", DPSListActivity.this, pageNum);
                                 }
                                 if (baseModel.data.getAsJsonObject().has("Others")) {
                                     jsonArrayOthers.addAll(baseModel.data.getAsJsonObject().get("Others").getAsJsonArray());
                                     ((DPSListFragment) selectTopicAdapter.getItem(3)).setList(jsonArrayOthers, "", DPSListActivity.this, pageNum);
-                                }else if (tabLayout.getSelectedTabPosition() == 3){
+                                }else if (tabLayout.getSelectedTabPosition() == 3 && pageNum == 0 && tabsubject.equalsIgnoreCase("Others")){
                                     ((DPSListFragment) selectTopicAdapter.getItem(3)).setList(new JsonArray(), "", DPSListActivity.this, pageNum);
                                 }
 
