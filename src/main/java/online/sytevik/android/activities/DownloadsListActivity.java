@@ -254,28 +254,28 @@ public class DownloadsListActivity extends BaseActivity implements View.OnClickL
                                 if (output.data.getAsJsonObject().has("Biology")) {
                                     jsonArrayBiology.addAll(output.data.getAsJsonObject().get("Biology").getAsJsonArray());
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(0)).setList(jsonArrayBiology, "", DownloadsListActivity.this, pagecount);
-                                } else if (tabLayout.getSelectedTabPosition() == 0) {
+                                } else if (tabLayout.getSelectedTabPosition() == 0 && pagecount == 0 && subject.equalsIgnoreCase("Biology")) {
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", DownloadsListActivity.this, pagecount);
                                 }
 
                                 if (output.data.getAsJsonObject().has("Physics")) {
                                     jsonArrayPhysics.addAll(output.data.getAsJsonObject().get("Physics").getAsJsonArray());
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(1)).setList(jsonArrayPhysics, "", DownloadsListActivity.this, pagecount);
-                                } else if (tabLayout.getSelectedTabPosition() == 1) {
+                                } else if (tabLayout.getSelectedTabPosition() == 1 && pagecount == 0 && subject.equalsIgnoreCase("Physics")) {
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(1)).setList(new JsonArray(), "", DownloadsListActivity.this, pagecount);
                                 }
 
                                 if (output.data.getAsJsonObject().has("Chemistry")) {
                                     jsonArrayChemistry.addAll(output.data.getAsJsonObject().get("Chemistry").getAsJsonArray());
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(2)).setList(jsonArrayChemistry, "", DownloadsListActivity.this, pagecount);
-                                } else if (tabLayout.getSelectedTabPosition() == 2) {
+                                } else if (tabLayout.getSelectedTabPosition() == 2 && pagecount == 0 && subject.equalsIgnoreCase("Chemistry")) {
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(2)).setList(new JsonArray(), "", DownloadsListActivity.this, pagecount);
                                 }
 
                                 if (output.data.getAsJsonObject().has("Others")) {
                                     jsonArrayOthers.addAll(output.data.getAsJsonObject().get("Others").getAsJsonArray());
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(3)).setList(jsonArrayOthers, "", DownloadsListActivity.this, pagecount);
-                                } else if (tabLayout.getSelectedTabPosition() == 3) {
+                                } else if (tabLayout.getSelectedTabPosition() == 3 && pagecount == 0 && subject.equalsIgnoreCase("Others")) {
                                     ((DownloadsListFragment) selectTopicAdapter.getItem(3)).setList(new JsonArray(), "", DownloadsListActivity.this, pagecount);
                                 }
 
