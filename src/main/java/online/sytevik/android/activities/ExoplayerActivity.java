@@ -46,6 +46,8 @@ public class ExoplayerActivity extends AppCompatActivity {
     Player player;
     ExoPlayerManager playerManager;
     private float PLAY_SPEED = 1.0f;
+    private String currentUrl = "";
+    private boolean stoppedOnPause = false;
 
     String sharedTag = "";
     long resumePosition = 0;
@@ -494,6 +496,7 @@ public class ExoplayerActivity extends AppCompatActivity {
                 // to resumePosition, which was captured on the line above before pausing.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     player.stop();
+                    stoppedOnPause = true;
                 }
             }
         } catch (Exception e) {
@@ -506,6 +509,13 @@ public class ExoplayerActivity extends AppCompatActivity {
         super.onResume();
         try {
             if (player != null) {
+                if (stoppedOnPause) {
+                    stoppedOnPause = false;
+                    if (isLocalVideo)
+                        playLocalVideo((File) getIntent().getExtras().getSerializable("videoFile"));
+                    else
+                        playVideo(currentUrl);
+                }
                 // The seek uses the position saved in onPause. Before any pause it is 0, or the
                 // position saved at the last quality switch.
                 player.setPlayWhenReady(true);
@@ -522,6 +532,7 @@ public class ExoplayerActivity extends AppCompatActivity {
      */
     private void playVideo(String url) {
         try {
+            currentUrl = url;
 
             // Rewind and fast-forward each move 10000 ms, which is 10 s.
             mPlayerView.setRewindIncrementMs(10000);
