@@ -195,7 +195,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements View.OnClic
                         // Keeps the shared calendar on the month now shown. The fetch handlers
                         // build their new CalendarAdapter from this field, so it must be updated
                         // before the request below is sent.
-                        calendar.set(calendarView.getYear(), calendarView.getMonth(), calendarView.getSelectedDay().getDay());
+                        calendar.set(calendarView.getYear(), calendarView.getMonth(), 1);
 
                         // After a month change the header shows the first of the month until the
                         // response arrives. The response may then replace it with the date of its
