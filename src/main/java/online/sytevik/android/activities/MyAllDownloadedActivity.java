@@ -75,8 +75,7 @@ public class MyAllDownloadedActivity extends BaseActivity implements View.OnClic
     TextView filesFilterView;
     TextView audiobooksFilterView;
     /**
-     * One of "all", "videos", "files", "audiobooks" or "booklets". Reset sets it to "", which
-     * matches none of the filter branches.
+     * One of "all", "videos", "files", "audiobooks" or "booklets". Reset sets it back to "all".
      */
     String filterType = "all";
     /**
@@ -707,9 +706,8 @@ public class MyAllDownloadedActivity extends BaseActivity implements View.OnClic
                     try {
                         resetSortSelection();
                         sortOrder = "";
-                        // Sets the filter to "" rather than "all". The next time the dialog opens,
-                        // no filter chip is highlighted and the filter panel is shown.
-                        filterType = "";
+                        // Sets the filter back to "all", matching the merged lists pushed below.
+                        filterType = "all";
                         ((MyAllDownloadedListFragment) selectTopicAdapter.getItem(0)).setList(list_biology, "Biology", reloadCount);
                         ((MyAllDownloadedListFragment) selectTopicAdapter.getItem(1)).setList(list_physics, "Physics", reloadCount);
                         ((MyAllDownloadedListFragment) selectTopicAdapter.getItem(2)).setList(list_chemistry, "Chemistry", reloadCount);
