@@ -240,8 +240,10 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                                 commander1Name.setText(commander1.get("username").getAsString());
                                 commander2Name.setText(commander2.get("username").getAsString());
 
-                                Picasso.with(MyBattalionActivity.this).load(commander1.get("profile_picture").getAsString()).placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).fit().into(commander1Image);
-                                Picasso.with(MyBattalionActivity.this).load(commander2.get("profile_picture").getAsString()).placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).fit().into(commander2Image);
+                                if (!commander1.get("profile_picture").isJsonNull())
+                                    Picasso.with(MyBattalionActivity.this).load(commander1.get("profile_picture").getAsString()).placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).fit().into(commander1Image);
+                                if (!commander2.get("profile_picture").isJsonNull())
+                                    Picasso.with(MyBattalionActivity.this).load(commander2.get("profile_picture").getAsString()).placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).fit().into(commander2Image);
 
                                 // studentsArray keeps the server's order. The search, the reset
                                 // button and the checkbox all build their lists from it.
@@ -366,6 +368,9 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                     sortedJsonArray.add(jsonValues.get(i));
                 }
 
+                SingleBattalionAdapter sortedAdapter = new SingleBattalionAdapter(MyBattalionActivity.this, sortedJsonArray, MyBattalionActivity.this, false);
+                rv_commandos_list.setAdapter(sortedAdapter);
+
             } else if (sortKey.equalsIgnoreCase("oldest_first")) {  //oldest first
 
                 sortedJsonArray = new JsonArray();
@@ -378,6 +383,9 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < jsonValues.size(); i++) {
                     sortedJsonArray.add(jsonValues.get(i));
                 }
+
+                SingleBattalionAdapter sortedAdapter = new SingleBattalionAdapter(MyBattalionActivity.this, sortedJsonArray, MyBattalionActivity.this, false);
+                rv_commandos_list.setAdapter(sortedAdapter);
 
             } else if (sortKey.equalsIgnoreCase("prime_first")) {  //prime commandos first
 
@@ -395,6 +403,9 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                     sortedJsonArray.add(jsonValues.get(i));
                 }
 
+                SingleBattalionAdapter sortedAdapter = new SingleBattalionAdapter(MyBattalionActivity.this, sortedJsonArray, MyBattalionActivity.this, false);
+                rv_commandos_list.setAdapter(sortedAdapter);
+
             } else if (sortKey.equalsIgnoreCase("subs_first")) {  //subscription commandos first
 
                 sortedJsonArray = new JsonArray();
@@ -410,6 +421,9 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                 for (int i = 0; i < jsonValues.size(); i++) {
                     sortedJsonArray.add(jsonValues.get(i));
                 }
+
+                SingleBattalionAdapter sortedAdapter = new SingleBattalionAdapter(MyBattalionActivity.this, sortedJsonArray, MyBattalionActivity.this, false);
+                rv_commandos_list.setAdapter(sortedAdapter);
 
             }
 
@@ -627,9 +641,8 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
 
             String videoLink = "";
             // Gson's get returns null for a missing key, but JsonNull for a key that is present
-            // with a null value. A JsonNull here fails in getAsString, and the exception skips the
-            // rest of the dialog.
-            if (dialogCommander.has("video") && dialogCommander.get("video") != null) {
+            // with a null value. A JsonNull here is skipped, so the video button stays hidden.
+            if (dialogCommander.has("video") && dialogCommander.get("video") != null && !dialogCommander.get("video").isJsonNull()) {
                 videoLink = dialogCommander.get("video").getAsString();
                 if (!videoLink.isEmpty())
                     video.setVisibility(View.VISIBLE);
@@ -649,7 +662,7 @@ public class MyBattalionActivity extends BaseActivity implements View.OnClickLis
                 }
             });
             // A null profile picture leaves the layout's default image in place. Commander
-            // pictures in the header are loaded without this check.
+            // pictures in the header are loaded with the same check.
             if (!dialogCommander.get("profile_picture").isJsonNull()) {
                 Picasso.with(MyBattalionActivity.this).load(dialogCommander.get("profile_picture").getAsString()).placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).fit().into(profile);
             }
