@@ -74,9 +74,8 @@ public class MyRewardsActivity extends BaseActivity implements MyRewardsAdapter.
     TextView claimText;
 
     /**
-     * videoId and videoLink are fields, not locals, so they keep their values from the last badge
-     * opened. A badge with no youtube_id or other_link can therefore play the previous badge's
-     * video.
+     * videoId and videoLink are fields, not locals, so the click listeners can read them. They are
+     * cleared each time a badge is opened, before its own keys are read.
      */
     String videoId="";
     String videoLink="";
@@ -264,25 +263,24 @@ public class MyRewardsActivity extends BaseActivity implements MyRewardsAdapter.
                 receiveText.setVisibility(View.GONE);
             }
 
-            // has() on either key is not enough for the null check below: get() on a key that is
-            // absent returns null, so isJsonNull() then throws when only one of the two keys is
-            // present.
+            // Cleared per badge so a badge without its own video has empty values.
+            videoId="";
+            videoLink="";
+            // A key that is absent or holds a JSON null counts as no value.
             if(jobj.has("youtube_id")||jobj.has("other_link")) {
-                if(jobj.get("youtube_id").isJsonNull()&&jobj.get("other_link").isJsonNull()){
+                if((!jobj.has("youtube_id")||jobj.get("youtube_id").isJsonNull())&&(!jobj.has("other_link")||jobj.get("other_link").isJsonNull())){
                     youtubeLayout.setVisibility(View.GONE);
                 }else{
 
-                    // getAsString() on a JSON null throws, so this branch works only when each
-                    // present key holds a string.
-                    if(jobj.has("youtube_id"))
+                    // getAsString() on a JSON null throws, so a key holding a JSON null is
+                    // skipped.
+                    if(jobj.has("youtube_id") && !jobj.get("youtube_id").isJsonNull())
                         videoId=jobj.get("youtube_id").getAsString();
 
-                    if(jobj.has("other_link"))
+                    if(jobj.has("other_link") && !jobj.get("other_link").isJsonNull())
                         videoLink=jobj.get("other_link").getAsString();
 
-                    // The media area stays hidden when both strings are empty. With the values
-                    // carried over from an earlier badge, this check can pass even for a badge
-                    // without its own video.
+                    // The media area stays hidden when both strings are empty.
                     if(videoId.isEmpty() && videoLink.isEmpty()){
                         youtubeLayout.setVisibility(View.GONE);
                     }else {
@@ -345,9 +343,9 @@ public class MyRewardsActivity extends BaseActivity implements MyRewardsAdapter.
                 if(lockLayout.getVisibility()==View.VISIBLE){
                     Toast.makeText(MyRewardsActivity.this, "You have to claim the reward to play video", Toast.LENGTH_SHORT).show();
                 }else {
-                    // Unlike the play button, this does not check that videoLink is non-empty, so
-                    // an empty link can open ExoplayerActivity.
-                    if (bmPrefs.getVideoPlayer().equalsIgnoreCase("CDN")) {
+                    // Like the play button, the CDN player is used only when there is a direct
+                    // link; otherwise it falls back to the YouTube id player.
+                    if (bmPrefs.getVideoPlayer().equalsIgnoreCase("CDN") && !videoLink.isEmpty()) {
 
                         Intent exit_intent = new Intent(MyRewardsActivity.this, ExoplayerActivity.class);
                         exit_intent.putExtra("video_link", videoLink);
@@ -450,8 +448,7 @@ public class MyRewardsActivity extends BaseActivity implements MyRewardsAdapter.
 
     /**
      * GET account/claimreward/{rewardId}/{code}. Both values go into the path unencoded through
-     * %s. Every reply, success or not, is treated as a claim: the UI is unlocked and the cached
-     * badge is marked claimed.
+     * %s. Only a successful reply unlocks the UI and marks the cached badge claimed.
      */
     private void callClaimRewardMethod(String rewardId,int groupPosition,int childPosition,String code) {
         try {
@@ -466,12 +463,14 @@ public class MyRewardsActivity extends BaseActivity implements MyRewardsAdapter.
                     try {
                         progress.dismiss();
                         if (response != null) {
-                            // A message from the server is toasted whenever present. The status
-                            // flag is not checked here.
+                            // A message from the server is toasted whenever present, on every
+                            // outcome.
                             JSONObject resp =new JSONObject(response.toString());
                             if (resp.has("message") && !resp.isNull("message"))
                                 Toast.makeText(MyRewardsActivity.this, resp.getString("message"), Toast.LENGTH_SHORT).show();
                         }
+                        // In this client's callback, status == true means failure.
+                        if (status) return;
 
                         // These act on the views of the latest dialog. A response that arrives
                         // after another badge was opened unlocks that badge instead.
