@@ -810,6 +810,11 @@ public class OMRSheetActivity extends AppCompatActivity {
                     ((QuestionsViewHolder) holder).que_num.setText("Q-" + question.get("q_no").getAsString() + ".");
 
                     setRadioButtonStates((QuestionsViewHolder) holder, false);
+                    updateRadioButtonCheck((QuestionsViewHolder) holder, false);
+                    ((QuestionsViewHolder) holder).rbOption1.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption2.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption3.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption4.setButtonTintList(null);
                     if (question.has("user_answer")) {
                         if (!question.get("user_answer").getAsString().equalsIgnoreCase("e")) {
                             if (!question.get("user_answer").getAsString().equalsIgnoreCase(question.get("ans").getAsString())) {
@@ -1038,6 +1043,11 @@ public class OMRSheetActivity extends AppCompatActivity {
                     final JsonObject question = questions.get(position).getAsJsonObject();
                     ((QuestionsViewHolder) holder).que_num.setText("Q-" + question.get("q_no").getAsString() + ".");
 
+                    updateRadioButtonCheck((QuestionsViewHolder) holder, false);
+                    ((QuestionsViewHolder) holder).rbOption1.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption2.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption3.setButtonTintList(null);
+                    ((QuestionsViewHolder) holder).rbOption4.setButtonTintList(null);
                     switch (question.get("selected").getAsString()) {
                         case "1":
                             setRadioButtonStates((QuestionsViewHolder) holder, false);
