@@ -47,9 +47,11 @@ public class OnDemandTestActivity extends BaseActivity {
             drawer = findViewById(R.id.drawer_layout);
             OnDemandTestFragment onDemandTestFragment = OnDemandTestFragment.getInstance();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // Added on every onCreate, so the fragment is added again after recreation on top of
-            // the one the fragment manager restores.
-            fragmentManager.beginTransaction().add(R.id.content, onDemandTestFragment).commit();
+            // Added only on first creation; after recreation the fragment manager restores the
+            // existing one.
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().add(R.id.content, onDemandTestFragment).commit();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
