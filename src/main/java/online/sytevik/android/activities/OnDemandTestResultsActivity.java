@@ -49,9 +49,10 @@ public class OnDemandTestResultsActivity extends BaseActivity {
             drawer = findViewById(R.id.drawer_layout);
             OnDemandTestResultFragment onDemandTestFragment = OnDemandTestResultFragment.getInstance();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            // Added on each onCreate without checking savedInstanceState, so recreation can stack
-            // a second copy.
-            fragmentManager.beginTransaction().add(R.id.content, onDemandTestFragment).commit();
+            // Added only on first creation; after recreation the fragment manager restores it.
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().add(R.id.content, onDemandTestFragment).commit();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
