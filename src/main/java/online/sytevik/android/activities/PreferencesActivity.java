@@ -129,9 +129,9 @@ public class PreferencesActivity extends BaseActivity
             loading.show();
             HashMap<String, String> params = new HashMap();
             // Inverse of the mapping in onCreate: a spinner index plus one gives the 12-hour
-            // value, and PM adds 12. For example, "03:00" PM gives 3 + 12 = 15, and "12:00" AM
-            // sends 12, not the 0 that onCreate maps to that same pair.
-            int position = this.timeSpinner.getSelectedItemPosition() + 1;
+            // value, with "12:00" counted as 0, and PM adds 12. For example, "03:00" PM gives
+            // 3 + 12 = 15, "12:00" AM sends 0 and "12:00" PM sends 12.
+            int position = (this.timeSpinner.getSelectedItemPosition() + 1) % 12;
             if (this.amPmSpinner.getSelectedItemPosition() == 1) {
                 position += 12;
             }
@@ -289,9 +289,9 @@ public class PreferencesActivity extends BaseActivity
             // gives AM with "12:00". A non-numeric value throws, and the shared catch then skips
             // the lecture order and video setup too.
             int timing = Integer.parseInt(jSONObject.optString("daystart_timing", "0"));
-            if (timing > 12) {
+            if (timing >= 12) {
                 this.amPmSpinner.setSelection(1);
-                this.timeSpinner.setSelection((timing - 12) - 1);
+                this.timeSpinner.setSelection((timing + 11) % 12);
             } else if (timing == 0) {
                 this.amPmSpinner.setSelection(0);
                 this.timeSpinner.setSelection(11);
