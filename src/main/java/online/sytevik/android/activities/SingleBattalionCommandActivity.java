@@ -162,11 +162,10 @@ public class SingleBattalionCommandActivity extends BaseActivity implements View
                         // and tapping play before then does nothing.
                         if (mediaPlayer != null) {
                             if (!mediaPlayer.isPlaying()) {
-                                audioReady = true;
+                                if (!audioReady) return;
                                 playPauseView.setImageResource(R.drawable.pause_icon_black);
-                                // audioReady is set here before start(), so a tap before
-                                // onPrepared runs still calls start on a player that is not yet
-                                // prepared. The exception this may raise is caught below.
+                                // audioReady is set only by onPrepared, so a tap before then is
+                                // ignored rather than calling start on an unprepared player.
                                 mediaPlayer.start();
                                 primarySeekBarProgressUpdater();
                                 audioIsPlaying = true;
@@ -328,22 +327,21 @@ public class SingleBattalionCommandActivity extends BaseActivity implements View
                                     if(commandObject.has("youtube_id")){
                                         youtubeId =commandObject.get("youtube_id").getAsString();
                                     }
-                                    // Reading url is tied only to the presence of "video". If url
-                                    // is missing or JSON null, getAsString throws, and the rest of
-                                    // this block, including audio, is skipped by the catch below.
-                                    videoLink =commandObject.get("url").getAsString();
+                                    // A missing or JSON null url is read as an empty string, so
+                                    // the rest of this block, including audio, still runs.
+                                    videoLink = commandObject.has("url") && !commandObject.get("url").isJsonNull() ? commandObject.get("url").getAsString() : "";
 
                                     // The server may send the literal text "null" for an absent
                                     // URL, so it is compared as a string. A direct url takes
                                     // priority over youtube_id when both are present.
-                                    if(!videoLink.equalsIgnoreCase("null")){
+                                    if(!videoLink.isEmpty() && !videoLink.equalsIgnoreCase("null")){
                                         commandImageView.setVisibility(View.GONE);
                                         thumbImageView.setVisibility(View.VISIBLE);
                                         playVideoButton.setVisibility(View.VISIBLE);
-                                        // The thumbnail is loaded with the raw commandImage value,
-                                        // without the bucket prefix used for commandImageView
+                                        // The thumbnail is loaded with the same bucket prefix used
+                                        // for commandImageView
                                         // above.
-                                        Picasso.with(SingleBattalionCommandActivity.this).load(commandImage).into(thumbImageView);
+                                        Picasso.with(SingleBattalionCommandActivity.this).load("https://storage.googleapis.com/app-media-bucket/"+commandImage).into(thumbImageView);
                                         webViewVideo.setVisibility(View.GONE);
                                     }else if(!youtubeId.isEmpty()){
                                         commandImageView.setVisibility(View.GONE);
@@ -374,9 +372,9 @@ public class SingleBattalionCommandActivity extends BaseActivity implements View
                                         // the audio controls and starts preparing a new player.
                                         audioLayout.setVisibility(View.VISIBLE);
                                         // play() only prepares the stream asynchronously; nothing
-                                        // starts until the user taps play. Each call builds a
-                                        // fresh MediaPlayer through initControl and overwrites the
-                                        // field without releasing the previous instance.
+                                        // starts until the user taps play. Each call releases any
+                                        // previous instance and builds a fresh MediaPlayer
+                                        // through initControl.
                                         play();
                                     }else{
                                         audioLayout.setVisibility(View.GONE);
@@ -480,6 +478,7 @@ public class SingleBattalionCommandActivity extends BaseActivity implements View
     private void play() {
         try {
             audioReady = false;
+            if (mediaPlayer != null) mediaPlayer.release();
             initControl();
             mediaPlayer.setDataSource("https://storage.googleapis.com/app-media-bucket/" + audioUrl);
             mediaPlayer.prepareAsync();
@@ -621,6 +620,8 @@ public class SingleBattalionCommandActivity extends BaseActivity implements View
                 audioReady = false;
                 playPauseView.setImageResource(R.drawable.play_icon_black);
                 this.mediaPlayer.stop();
+                this.mediaPlayer.release();
+                this.mediaPlayer = null;
                 audioIsPlaying=false;
             }
         }catch (Exception e){
