@@ -285,7 +285,7 @@ public class SingleCommandsOftheDayActivity extends BaseActivity implements View
                 // playback, which also restarts the progress updater, and pause().
                 if (mediaPlayer != null) {
                     if (!mediaPlayer.isPlaying()) {
-                        audioReady = true;
+                        if (!audioReady) return;
                         iv_play_pause.setImageResource(R.drawable.pause_icon_black);
                         mediaPlayer.start();
                         primarySeekBarProgressUpdater();
@@ -385,6 +385,8 @@ public class SingleCommandsOftheDayActivity extends BaseActivity implements View
                 iv_play_pause.setImageResource(R.drawable.play_icon_black);
                 mediaPlayer.stop();
                 audioIsPlaying = false;
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -440,11 +442,11 @@ public class SingleCommandsOftheDayActivity extends BaseActivity implements View
                 if (jsonObject.has("youtube_id")) {
                     youtube_id = jsonObject.get("youtube_id").getAsString();
                 }
-                video_link = jsonObject.get("url").getAsString();
+                video_link = jsonObject.has("url") && !jsonObject.get("url").isJsonNull() ? jsonObject.get("url").getAsString() : "";
                 // The server can send the literal text "null" instead of a JSON null, so the value
                 // is compared as a string. A usable url takes precedence over youtube_id, and it
                 // shows a thumbnail that opens the native player instead of the embedded web view.
-                if (!video_link.equalsIgnoreCase("null")) {
+                if (!video_link.isEmpty() && !video_link.equalsIgnoreCase("null")) {
                     commandImage.setVisibility(View.GONE);
                     thumbImage.setVisibility(View.VISIBLE);
                     playImage.setVisibility(View.VISIBLE);
