@@ -70,9 +70,13 @@ public class SingleTopicActivity extends BaseActivity implements View.OnClickLis
             // A missing "slug" extra passes null into the fragment's factory.
             singleTopicListFragment = SingleTopicListFragment.newInstance(getIntent().getStringExtra("slug"), comefrom);
 
-            // Uses add, not replace, with no check of savedInstanceState. After the activity is
-            // recreated, a second fragment is added on top of the restored one.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_frame, singleTopicListFragment).commit();
+            // Uses add, not replace. After the activity is recreated, the restored fragment is
+            // reused instead of adding a second one on top of it.
+            if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.fragment_frame) instanceof SingleTopicListFragment) {
+                singleTopicListFragment = (SingleTopicListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_frame, singleTopicListFragment).commit();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
