@@ -274,15 +274,16 @@ public class TestSeriesToppersListActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Reads indices 0 to 2 in order. With fewer than three entries, getJSONObject throws at the
-	 * first missing index and the remaining pictures and names are left unset. For example, with
-	 * two entries all three Picasso calls stop at the third picture, so no names are set at all.
+	 * Reads indices 0 to 2 in order. With fewer than three entries, the pictures and names for the
+	 * missing indices are left unset.
 	 */
 	private void setTopperPictures(JSONArray jArray) {
 		try {
 			Picasso.with(this).load(jArray.getJSONObject(0).getString("profile_picture")).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(topperPic1);
-			Picasso.with(this).load(jArray.getJSONObject(1).getString("profile_picture")).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(topperPic2);
-			Picasso.with(this).load(jArray.getJSONObject(2).getString("profile_picture")).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(topperPic3);
+			if (jArray.length() > 1)
+				Picasso.with(this).load(jArray.getJSONObject(1).getString("profile_picture")).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(topperPic2);
+			if (jArray.length() > 2)
+				Picasso.with(this).load(jArray.getJSONObject(2).getString("profile_picture")).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(topperPic3);
 			// Falls back to username when real_name is empty; a missing real_name key throws
 			// instead.
 			if (jArray.getJSONObject(0).getString("real_name").isEmpty()) {
@@ -290,15 +291,19 @@ public class TestSeriesToppersListActivity extends AppCompatActivity {
 			} else {
 				tvTopperName1.setText(jArray.getJSONObject(0).getString("real_name"));
 			}
-			if (jArray.getJSONObject(1).getString("real_name").isEmpty()) {
-				tvTopperName2.setText(jArray.getJSONObject(1).getString("username"));
-			} else {
-				tvTopperName2.setText(jArray.getJSONObject(1).getString("real_name"));
+			if (jArray.length() > 1) {
+				if (jArray.getJSONObject(1).getString("real_name").isEmpty()) {
+					tvTopperName2.setText(jArray.getJSONObject(1).getString("username"));
+				} else {
+					tvTopperName2.setText(jArray.getJSONObject(1).getString("real_name"));
+				}
 			}
-			if (jArray.getJSONObject(2).getString("real_name").isEmpty()) {
-				tvTopperName3.setText(jArray.getJSONObject(2).getString("username"));
-			} else {
-				tvTopperName3.setText(jArray.getJSONObject(2).getString("real_name"));
+			if (jArray.length() > 2) {
+				if (jArray.getJSONObject(2).getString("real_name").isEmpty()) {
+					tvTopperName3.setText(jArray.getJSONObject(2).getString("username"));
+				} else {
+					tvTopperName3.setText(jArray.getJSONObject(2).getString("real_name"));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
