@@ -80,9 +80,13 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
                 subjectPos = getIntent().getExtras().getString("subject_pos");
             }
             topicsListFragment = TopicsListFragment.getInstance(subjectPos);
-            // add, not replace, runs on every onCreate, including recreation after a configuration
-            // change.
-            getSupportFragmentManager().beginTransaction().add(R.id.content, topicsListFragment).commit();
+            // After a configuration change the restored fragment is reused; add runs only when the
+            // container holds none.
+            if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof TopicsListFragment) {
+                topicsListFragment = (TopicsListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, topicsListFragment).commit();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
