@@ -35,6 +35,7 @@ import online.sytevik.android.models.ReportModel;
 import online.sytevik.android.network.NetworkClientVolley;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -232,8 +233,8 @@ public class VideoCommentActivity extends AppCompatActivity implements VideoComm
                         // Each sort choice restarts paging: new empty array, page 1, and loading
                         // re-enabled, so results do not mix with the previous order.
                         sortby = "latest";
-                        // Page 1 may still come from the cache, which keeps the order it was
-                        // stored in and ignores sortby.
+                        // Once a sort is chosen, page 1 comes from the server rather than the
+                        // cache, so the chosen order is used.
                         commentsArray = new JSONArray();
                         page = 1;
                         isLoading = false;
@@ -605,18 +606,22 @@ public class VideoCommentActivity extends AppCompatActivity implements VideoComm
                                 if (responseobj.get("data") instanceof JSONArray) {
                                     tempArray = responseobj.getJSONArray("data");
                                 }
-                                // On page 1 a cached array for this id wins over the server reply,
-                                // so local adds, edits and deletes stored in
+                                // On page 1 with no sort chosen, a cached array for this id wins
+                                // over the server reply, so local adds, edits and deletes stored in
                                 // CommonUtility.commentMap survive reopening the screen; tempArray
                                 // is then used only for the paging check below.
-                                if (CommonUtility.commentMap.containsKey(video_id) && pagenumber == 1) {
+                                if (CommonUtility.commentMap.containsKey(video_id) && pagenumber == 1 && sortby.isEmpty()) {
                                     commentsArray = CommonUtility.commentMap.get(video_id);
                                 } else {
                                     // Later pages, or the first page with no cache entry, are
                                     // appended to the current array; sort handlers reset it first,
-                                    // so pages stay in request order.
+                                    // so pages stay in request order. Rows already in the array
+                                    // (for example from the cache) are skipped.
                                     for (int j = 0; j < tempArray.length(); j++) {
-                                        commentsArray.put(tempArray.getJSONObject(j));
+                                        JSONObject item = tempArray.getJSONObject(j);
+                                        if (!containsCommentId(item.getLong("id"))) {
+                                            commentsArray.put(item);
+                                        }
                                     }
                                 }
                                 // A full page of 30 re-enables paging; a shorter page leaves
@@ -652,6 +657,15 @@ public class VideoCommentActivity extends AppCompatActivity implements VideoComm
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private boolean containsCommentId(long id) throws JSONException {
+        for (int i = 0; i < commentsArray.length(); i++) {
+            if (commentsArray.getJSONObject(i).getLong("id") == id) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
