@@ -96,8 +96,8 @@ public class VideoTestimonialActivity extends AppCompatActivity implements CallB
             playListVideo(playlist, pos);
 
 
-            // Button visibility is set only here, from the start position, and is not recomputed
-            // when the buttons move to another video.
+            // Button visibility is set here from the start position and recomputed in
+            // playListVideo when the buttons move to another video.
             if (current_pos > 0) {
                 prevButton.setVisibility(View.VISIBLE);
             } else {
@@ -151,6 +151,8 @@ public class VideoTestimonialActivity extends AppCompatActivity implements CallB
             playerManager = ExoPlayerManager.getSharedInstance(this, instanceKey);
 
             current_pos = position;
+            prevButton.setVisibility(current_pos > 0 ? View.VISIBLE : View.GONE);
+            nextButton.setVisibility(current_pos < jObjdata.length() - 1 ? View.VISIBLE : View.GONE);
             // current_pos is updated before the playlist loads, so the button handlers see the new
             // index even if loading throws.
             playerManager.setPlaylist(mediaUri, position, this);
@@ -161,9 +163,9 @@ public class VideoTestimonialActivity extends AppCompatActivity implements CallB
             // player.
             player.setPlaybackParameters(param);
             if (player != null) {
-                // Seeks to playbackPosition in the current window. That value is only set in
-                // onPause, so it is 0 at creation and the last paused position after a return; a
-                // prev/next tap after a pause starts the new video at that offset.
+                // Seeks to the start of the current window; playbackPosition is cleared so a
+                // newly chosen video starts at the beginning.
+                playbackPosition = 0;
                 player.seekTo(player.getCurrentWindowIndex(), playbackPosition);
             }
 
@@ -227,6 +229,11 @@ public class VideoTestimonialActivity extends AppCompatActivity implements CallB
         super.onResume();
         try {
             if (player != null) {
+                if (Build.VERSION.SDK_INT < 24 && player.getPlaybackState() == Player.STATE_IDLE) {
+                    long resumePosition = playbackPosition;
+                    playListVideo(playlist, current_pos);
+                    playbackPosition = resumePosition;
+                }
                 player.setPlayWhenReady(true);
                 // Resumes from the position saved in onPause.
                 player.seekTo(playbackPosition);
