@@ -209,7 +209,7 @@ public class VideosListActivity extends BaseActivity implements View.OnClickList
 
                                 }
                                 else{                                    
-                                    if (tabLayout.getSelectedTabPosition()==0) {
+                                    if (tabLayout.getSelectedTabPosition()==0 && pagecount==0 && subject.equalsIgnoreCase("Biology")) {
                                         VideosListFragment videosListFragment = ((VideosListFragment) selectTopicAdapter.getItem(0));
                                         videosListFragment.setList(new JsonArray(), "", "", VideosListActivity.this, pagecount);
                                     }
@@ -222,7 +222,7 @@ public class VideosListActivity extends BaseActivity implements View.OnClickList
                                     videosListFragment.setList(jsonArrayPhysics, "1","",  VideosListActivity.this, pagecount);
                                 }
                                 else{
-                                    if (tabLayout.getSelectedTabPosition()==1) {
+                                    if (tabLayout.getSelectedTabPosition()==1 && pagecount==0 && subject.equalsIgnoreCase("Physics")) {
                                         VideosListFragment videosListFragment = ((VideosListFragment) selectTopicAdapter.getItem(1));
                                         videosListFragment.setList(new JsonArray(), "", "", VideosListActivity.this, pagecount);
                                     }
@@ -236,7 +236,7 @@ public class VideosListActivity extends BaseActivity implements View.OnClickList
                                 }
 
                                 else{
-                                    if (tabLayout.getSelectedTabPosition()==2) {
+                                    if (tabLayout.getSelectedTabPosition()==2 && pagecount==0 && subject.equalsIgnoreCase("Chemistry")) {
                                         VideosListFragment videosListFragment = ((VideosListFragment) selectTopicAdapter.getItem(2));
                                         videosListFragment.setList(new JsonArray(), "", "", VideosListActivity.this, pagecount);
                                     }
@@ -249,7 +249,7 @@ public class VideosListActivity extends BaseActivity implements View.OnClickList
                                     videosListFragment.setList(jsonArrayOthers, "3","",  VideosListActivity.this, pagecount);
                                 }
                                 else{
-                                    if (tabLayout.getSelectedTabPosition()==3) {
+                                    if (tabLayout.getSelectedTabPosition()==3 && pagecount==0 && subject.equalsIgnoreCase("Others")) {
                                         VideosListFragment videosListFragment = ((VideosListFragment) selectTopicAdapter.getItem(3));
                                         videosListFragment.setList(new JsonArray(), "", "", VideosListActivity.this, pagecount);
                                     }
