@@ -161,6 +161,7 @@ public class AudioBooksAdapter extends RecyclerView.Adapter<AudioBooksAdapter.Vi
                         @Override
                         public void onProgress(Progress progress) {
                             try {
+                                if (downloadProgressLayout.getTag() != arrayNoticeTable) return;
                                 // If totalBytes is 0, the double division yields NaN or Infinity,
                                 // and the int cast turns these into 0 or Integer.MAX_VALUE.
                                 Log.d("Download", (int) ((double) progress.currentBytes / (double) progress.totalBytes * 100) + "%");
@@ -178,6 +179,7 @@ public class AudioBooksAdapter extends RecyclerView.Adapter<AudioBooksAdapter.Vi
                         @Override
                         public void onDownloadComplete() {
                             try {
+                                if (downloadProgressLayout.getTag() != arrayNoticeTable) return;
                                 downloadProgressLayout.setVisibility(View.GONE);
                                 playCard.setVisibility(View.VISIBLE);
                                 // This uses the views passed in for this download, not the shared
@@ -191,6 +193,7 @@ public class AudioBooksAdapter extends RecyclerView.Adapter<AudioBooksAdapter.Vi
                         @Override
                         public void onError(com.downloader.Error error) {
                             try {
+                                if (downloadProgressLayout.getTag() != arrayNoticeTable) return;
                                 downloadProgressLayout.setVisibility(View.GONE);
                                 playCard.setVisibility(View.GONE);
                                 downloadDrawableSelector.setVisibility(View.VISIBLE);
@@ -250,6 +253,10 @@ public class AudioBooksAdapter extends RecyclerView.Adapter<AudioBooksAdapter.Vi
             audioBookArray.get(position).getAsJsonObject().addProperty("download_id", id);
         } catch (Exception e) {
             e.printStackTrace();
+            if (id == 0) {
+                downloadProgressLayout.setVisibility(View.GONE);
+                downloadDrawableSelector.setVisibility(View.VISIBLE);
+            }
         }
 
         return id;
@@ -533,6 +540,9 @@ public class AudioBooksAdapter extends RecyclerView.Adapter<AudioBooksAdapter.Vi
                                     public void onClick(View v) {
                                         try {
                                             dialog.dismiss();
+                                            if (item.has("download_id")) {
+                                                PRDownloader.cancel(item.get("download_id").getAsInt());
+                                            }
                                             holder.rl_download_drawable.setVisibility(View.VISIBLE);
                                             holder.downloadVideoProgress.setVisibility(View.GONE);
 
