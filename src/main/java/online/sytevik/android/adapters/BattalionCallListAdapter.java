@@ -59,9 +59,8 @@ public class BattalionCallListAdapter extends RecyclerView.Adapter<BattalionCall
 
             holder.tvName.setText(jObj.get("student_name").getAsString());
 
-            // Unlike the other adapters, this does not check that "profile_picture" exists; a
-            // missing key throws here and skips the rest of the bind.
-            if (!jObj.get("profile_picture").isJsonNull()) {
+            // A missing or null "profile_picture" falls back to the default avatar.
+            if (jObj.has("profile_picture") && !jObj.get("profile_picture").isJsonNull()) {
                 String url = jObj.get("profile_picture").getAsString();
                 if (url.contains("user.svg") || url.isEmpty())
                     holder.ivProfile.setImageResource(R.drawable.user_circle_solid);
