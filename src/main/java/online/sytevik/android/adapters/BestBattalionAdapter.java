@@ -42,9 +42,9 @@ public class BestBattalionAdapter extends RecyclerView.Adapter<BestBattalionAdap
             // With "members" at 12, this shows "12 Members".
             holder.memberCount.setText(item.get("members").getAsString() + " Members");
 
-            // A JSON null thumbnail loads an empty path, so Picasso shows the error drawable.
+            // A JSON null thumbnail loads a null path, so Picasso shows the placeholder drawable.
             // Otherwise the value is appended to the fixed storage base URL.
-            Picasso.with(activity).load(item.get("thumbnail").isJsonNull() ? "" : "https://storage.googleapis.com/example-bucket/" + item.get("thumbnail").getAsString())
+            Picasso.with(activity).load(item.get("thumbnail").isJsonNull() ? null : "https://storage.googleapis.com/example-bucket/" + item.get("thumbnail").getAsString())
                     .fit()
                     .placeholder(R.drawable.user_circle_solid)
                     .error(R.drawable.user_circle_solid)
