@@ -280,6 +280,7 @@ public class BookletsAdapter extends RecyclerView.Adapter<BookletsAdapter.ViewHo
                         //download drawable hide
                         holder.rl_lock_drawable.setVisibility(View.VISIBLE);
                         holder.rl_download_drawable.setVisibility(View.GONE);
+                        holder.cardOpen.setVisibility(View.GONE);
                         holder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.disabled));
 
                     } else {
