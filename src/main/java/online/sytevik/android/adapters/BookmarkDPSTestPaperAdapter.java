@@ -386,10 +386,14 @@ public class BookmarkDPSTestPaperAdapter extends PagerAdapter {
                 txtOptionDText.setVisibility(View.VISIBLE);
                 txtExplanationText.setVisibility(View.VISIBLE);
 
-                // Without LaTeX, question and option fields are parsed as HTML, and a null field
-                // aborts the page in the same way.
-                txtQuestionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                txtQuestionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                // Without LaTeX, question and option fields are parsed as HTML. A null question
+                // field is skipped, while a null option field aborts the page.
+                if (!questionEnglishNull) {
+                    txtQuestionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (!question.get("question_hindi").isJsonNull()) {
+                    txtQuestionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
 
                 txtOptionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 txtOptionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
