@@ -18,14 +18,14 @@ public class BottomSheetPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Position 0 hits the default and returns null; only 1 and 2 produce a fragment, while
-        // getCount reports pages 0 and 1.
+        // Positions 0 and 1 produce a fragment, matching the pages 0 and 1
+        // that getCount reports.
         switch (position) {
-            case 1:
+            case 0:
                 Fragment tab1 =new Fragment();
 
                return tab1;
-            case 2:
+            case 1:
                 Fragment tab2 =new Fragment();
                 return tab2;
             default:
