@@ -53,8 +53,8 @@ public class CounsellorAppointmentAdapter extends RecyclerView.Adapter<Counsello
         try {
             final JsonObject obj = myResult.get(position).getAsJsonObject();
 
-            // When request_date is null the date view keeps the text from the previously bound
-            // row, since nothing clears it.
+            // When request_date is null the date view is cleared so the previously bound row's
+            // text does not remain.
             if (!obj.get("request_date").isJsonNull()){
                 // The pattern mixes 24-hour HH with the AM/PM marker a, so 15:30 prints as "15:30
                 // PM".
@@ -63,6 +63,8 @@ public class CounsellorAppointmentAdapter extends RecyclerView.Adapter<Counsello
                 String inputDateStr = outputFormat.format(new Date(obj.get("request_date").getAsLong() * 1000));
 
                 holder.tv_date.setText(inputDateStr);
+            } else {
+                holder.tv_date.setText("");
             }
 
             if (!obj.get("status").isJsonNull()){
@@ -89,6 +91,9 @@ public class CounsellorAppointmentAdapter extends RecyclerView.Adapter<Counsello
                 holder.tv_status.setCompoundDrawables(leftDrawable, null, null, null);
                 holder.tv_status.setCompoundDrawablePadding(10);
 
+            } else {
+                holder.tv_status.setText("");
+                holder.tv_status.setCompoundDrawables(null, null, null, null);
             }
 
             if (!obj.get("user_name").isJsonNull()){
