@@ -135,7 +135,7 @@ public class DPSListAdapter extends RecyclerView.Adapter<DPSListAdapter.ViewHold
                     holder.tv_prime_tag.setVisibility(View.GONE);
                     holder.tv_dps_number.setVisibility(View.VISIBLE);
                 }
-                holder.txt_type.setText(getJsonObject.get("date_to_display").getAsString());
+                holder.txt_type.setText(getJsonObject.get("date_to_display").isJsonNull() ? "" : getJsonObject.get("date_to_display").getAsString());
                 // A missing tag and an empty tag both hide the tag view.
                 if (getJsonObject.has("tag")) {
                     if (!(getJsonObject.get("tag").getAsString().isEmpty())) {
@@ -189,7 +189,7 @@ public class DPSListAdapter extends RecyclerView.Adapter<DPSListAdapter.ViewHold
                 // otherwise all stats are hidden.
                 if (prefs.getIsDPSContinueON()) {
                     String queStr = "";
-                    queStr = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), getJsonObject.get("id").toString());
+                    queStr = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), getJsonObject.get("id").getAsString());
                     JSONArray jsonArray = new JSONArray();
                     // Without a stored JSON the question array stays empty, so its length is 0.
                     if (!(queStr.equalsIgnoreCase(""))) {
