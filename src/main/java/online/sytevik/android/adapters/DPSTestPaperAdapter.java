@@ -209,8 +209,8 @@ public class DPSTestPaperAdapter extends PagerAdapter {
                 optionDMath.setVisibility(View.GONE);
                 explanationMath.setVisibility(View.GONE);
 
-                questionEnglishText.setVisibility(View.VISIBLE);
-                questionHindiText.setVisibility(View.VISIBLE);
+                questionEnglishText.setVisibility(question.get("question_english").isJsonNull() ? View.GONE : View.VISIBLE);
+                questionHindiText.setVisibility(question.get("question_hindi").isJsonNull() ? View.GONE : View.VISIBLE);
                 optionAText.setVisibility(View.VISIBLE);
                 optionBText.setVisibility(View.VISIBLE);
                 optionCText.setVisibility(View.VISIBLE);
@@ -219,9 +219,11 @@ public class DPSTestPaperAdapter extends PagerAdapter {
 
 
                 // Html.fromHtml renders the stored markup as styled text. As above, a JSON-null
-                // field throws and ends the binding.
-                questionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                // option field throws and ends the binding.
+                if (!question.get("question_english").isJsonNull())
+                    questionEnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                if (!question.get("question_hindi").isJsonNull())
+                    questionHindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
                 optionAText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
