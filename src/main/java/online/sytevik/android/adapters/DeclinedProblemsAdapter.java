@@ -53,12 +53,12 @@ public class DeclinedProblemsAdapter extends RecyclerView.Adapter<DeclinedProble
                     ""+jsonObject.get("problem_id").getAsString());
             holder.tv_name.setText(jsonObject.get("student_name").getAsString());
             holder.tv_problem.setText(jsonObject.get("problem").getAsString());
-            // A present but JSON-null picture is loaded as an empty path so the error drawable
+            // A present but JSON-null picture is loaded as a null path so the placeholder
             // shows; an absent key hides the picture instead.
             if (jsonObject.has("student_pic")) {
                 holder.profilePic.setVisibility(View.VISIBLE);
                 Picasso.with(this.activity).load((jsonObject.get("student_pic").isJsonNull()) ?
-                        "" : jsonObject.get("student_pic").getAsString()).fit().placeholder((int) R.drawable.user_circle_solid).error((int) R.drawable.user_circle_solid).into(holder.profilePic);
+                        null : jsonObject.get("student_pic").getAsString()).fit().placeholder((int) R.drawable.user_circle_solid).error((int) R.drawable.user_circle_solid).into(holder.profilePic);
             }
             else{
                 holder.profilePic.setVisibility(View.GONE);
