@@ -99,8 +99,8 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                 }
             });
 
-            // If the picture is empty, profilePic is not reset, so a recycled holder can keep the
-            // previous post's avatar.
+            // If the picture is empty, profilePic is reset to the default icon, so a recycled holder
+            // does not keep the previous post's avatar.
             if(!TextUtils.isEmpty(post.get("creator_profile_pic").getAsString())){
                 String url=post.get("creator_profile_pic").getAsString();
                    // Values containing user.svg get the local default icon, since that file is an
@@ -113,10 +113,13 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                             .into(holder.profilePic);
                 }
 
+            }else{
+                Picasso.with(activity).cancelRequest(holder.profilePic);
+                holder.profilePic.setImageResource(R.drawable.user_circle_solid);
             }
             // Kept in a one-element array so the click listeners below can change it; it starts
             // from the bound JSON, and a rebind resets it from upvote_count, which the listeners
-            // never write back.
+            // write back after every change.
             final int[] upvoteCount={post.get("upvote_count").getAsInt()};
 
             holder.upvotesText.setText(String.valueOf(post.get("upvote_count").getAsInt()));
@@ -184,6 +187,7 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                             upvoteCount[0]= upvoteCount[0]+1;
                         }
                         holder.upvotesText.setText(String.valueOf(upvoteCount[0]));
+                        post.addProperty("upvote_count",upvoteCount[0]);
 
 
                         // Reported after the local change; the listener gets the post id and must
@@ -219,6 +223,7 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                             upvoteCount[0]=upvoteCount[0]+1;
                         }
                         holder.upvotesText.setText(String.valueOf(upvoteCount[0]));
+                        post.addProperty("upvote_count",upvoteCount[0]);
 
 
                         listener.onUpvoteClicked(post.get("id").getAsString());
@@ -252,6 +257,7 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                         // Only the upvote count is displayed; downvotesText is never given a
                         // number here.
                         holder.upvotesText.setText(String.valueOf(upvoteCount[0]));
+                        post.addProperty("upvote_count",upvoteCount[0]);
 
                         listener.onDownvoteClicked(post.get("id").getAsString());
 
@@ -282,6 +288,7 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                             post.addProperty("user_vote","down");
                         }
                         holder.upvotesText.setText(String.valueOf(upvoteCount[0]));
+                        post.addProperty("upvote_count",upvoteCount[0]);
 
                         listener.onDownvoteClicked(post.get("id").getAsString());
 
