@@ -66,12 +66,14 @@ public class JoinTitanTestAdapter extends RecyclerView.Adapter<JoinTitanTestAdap
             holder.tv_joined_count.setText(titanItem.get("joined_students").getAsString());
             holder.tv_username.setText(titanItem.get("student_name").getAsString());
 
-            // A JSON-null picture leaves the previous row's image in place, since nothing resets
-            // it.
+            // A JSON-null picture shows the default user image instead of the previous row's.
             if (!titanItem.get("student_pic").isJsonNull()) {
                 Picasso.with(activity).load(titanItem.get("student_pic").getAsString())
                         .error(R.drawable.user_circle_solid)
                         .placeholder(R.drawable.user_circle_solid).into(holder.profilePic);
+            } else {
+                Picasso.with(activity).cancelRequest(holder.profilePic);
+                holder.profilePic.setImageResource(R.drawable.user_circle_solid);
             }
 
             holder.tv_result.setText(titanItem.get("result_time").getAsString());
