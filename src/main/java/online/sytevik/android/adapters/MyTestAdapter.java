@@ -40,9 +40,8 @@ public class MyTestAdapter extends RecyclerView.Adapter<MyTestAdapter.ViewHolder
      */
     private boolean flagOndemand = false;
     /**
-     * Shared by every row and written by the analytics click handler. Once a row carrying
-     * "new_pattern" 1 has been tapped, a later row without that key still opens the new-pattern
-     * analytics screen.
+     * Shared by every row and written by the analytics click handler. It is reset to 0 on each
+     * tap, so a row without the "new_pattern" key opens the regular analytics screen.
      */
     private int new_pattern = 0;
     MyTestAdapterClickListner clickListener;
@@ -94,15 +93,16 @@ public class MyTestAdapter extends RecyclerView.Adapter<MyTestAdapter.ViewHolder
                     holder.titleLayout.setVisibility(View.GONE);
                     holder.cl_reset_layout.setVisibility(View.VISIBLE);
                     holder.cl_result_layout.setVisibility(View.GONE);
+                    holder.btn_reset.setVisibility(View.VISIBLE);
+                    holder.btn_contact.setVisibility(View.VISIBLE);
                     holder.lbl_reset.setText(String.format("Result of %s will be declared after test is over. " +
                             "Due to any reason, if you want your test to rest click on any of the buttons given below", result.get("title").getAsString()));
                 } else {
                     holder.titleLayout.setVisibility(View.VISIBLE);
                     holder.cl_reset_layout.setVisibility(View.VISIBLE);
                     holder.cl_result_layout.setVisibility(View.GONE);
-                    // These buttons are hidden here and never set back to VISIBLE anywhere in this
-                    // adapter. A holder recycled from such a row keeps them hidden when it is
-                    // later bound to an "Ongoing" row.
+                    // These buttons are hidden here; the "Ongoing" branch sets them back to
+                    // VISIBLE when a recycled holder is bound to such a row.
                     holder.btn_reset.setVisibility(View.GONE);
                     holder.btn_contact.setVisibility(View.GONE);
                     holder.lbl_reset.setText(String.format("Result of %s will be declared after test is over. " +
@@ -184,6 +184,7 @@ public class MyTestAdapter extends RecyclerView.Adapter<MyTestAdapter.ViewHolder
             holder.analyticsLayout.setOnClickListener(view -> {
                 try {
                     JsonObject jobj = (JsonObject) view.getTag();
+                    new_pattern = 0;
                     if (jobj.has("new_pattern")) {
                         // Reads the row captured at bind time instead of the tag, and stores the
                         // value in the shared field rather than a local.
