@@ -42,6 +42,10 @@ public class MyTitanTestOngoingAdapter extends RecyclerView.Adapter<MyTitanTestO
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
+            if (holder.timer != null) {
+                holder.timer.cancel();
+                holder.timer = null;
+            }
             final JsonObject result = myResult.get(position).getAsJsonObject();
             // The message is rendered as HTML. A JSON null message gives empty text, but a missing
             // key throws.
@@ -62,9 +66,9 @@ public class MyTitanTestOngoingAdapter extends RecyclerView.Adapter<MyTitanTestO
             long curTime = result.get("current_time").getAsLong();
             long diff = resultTime - (curTime * 1000);
 
-            // A new timer starts on every bind and is never cancelled. Timers from earlier binds
-            // keep writing to the same recycled holder, so the text can come from a different row.
-            new CountDownTimer(diff, 1000) {
+            // A new timer starts on every bind. The timer from the holder's earlier bind is
+            // cancelled first, so only the current row writes to the recycled holder.
+            holder.timer = new CountDownTimer(diff, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     try {
@@ -127,6 +131,7 @@ public class MyTitanTestOngoingAdapter extends RecyclerView.Adapter<MyTitanTestO
         private TextView tv_result_time;
         private TextView btn_leave;
         private TextView btn_wait;
+        private CountDownTimer timer;
 
         public ViewHolder(View itemView) {
             super(itemView);
