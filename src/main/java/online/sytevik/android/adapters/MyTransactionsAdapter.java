@@ -107,9 +107,11 @@ public class MyTransactionsAdapter extends RecyclerView.Adapter<MyTransactionsAd
                 }
             });
             holder.downloadLayout.setOnClickListener(view -> {
-                // Unlike the other handlers, this one has no try/catch, so a row without
-                // "order_id" throws on click.
-                listener.onDownloadInvoiceClicked(result.get("order_id").getAsString());
+                // A row without a non-null "order_id" has no invoice to fetch, so the click is
+                // ignored.
+                if (result.has("order_id") && !result.get("order_id").isJsonNull()) {
+                    listener.onDownloadInvoiceClicked(result.get("order_id").getAsString());
+                }
             });
 
         } catch (Exception e) {
