@@ -55,9 +55,9 @@ public class NewProblemsAdapter extends RecyclerView.Adapter<NewProblemsAdapter.
             // that follows.
             try
             {
-                // Only the key's presence decides visibility. A key holding JSON null still shows
-                // the view and loads an empty path.
-                if (object.has("student_pic"))
+                // The view is shown only when the key is present and not JSON null; otherwise it
+                // is hidden and reset.
+                if (object.has("student_pic") && !object.get("student_pic").isJsonNull())
                 {
                     holder.profilePic.setVisibility(View.VISIBLE);
 
