@@ -62,6 +62,11 @@ public class OnDemandTestResultListAdapter extends RecyclerView.Adapter<OnDemand
                 /*if test is completed*/
                 if (obj.get("status").getAsString().equalsIgnoreCase("completed")){
                     holder.cl_reset_layout.setVisibility(View.GONE);
+                    holder.btn_review.setVisibility(View.VISIBLE);
+                    holder.btn_analaytics.setVisibility(View.VISIBLE);
+                    holder.scoreLayout.setVisibility(View.VISIBLE);
+                    holder.percentageLayout.setVisibility(View.VISIBLE);
+                    holder.btn_start_test.setVisibility(View.GONE);
                     holder.cl_result_layout.setVisibility(View.VISIBLE);
                     holder.txt_topic_name.setText(obj.get("title").getAsString());
 
@@ -78,6 +83,8 @@ public class OnDemandTestResultListAdapter extends RecyclerView.Adapter<OnDemand
                     holder.cl_reset_layout.setVisibility(View.VISIBLE);
                     holder.cl_result_layout.setVisibility(View.GONE);
                     holder.lbl_reset.setText(String.format("Result of %s will be declared after test is over. Due to any reason, if you want your test to rest click on any of the buttons given below", obj.get("title").getAsString()));
+                    holder.btn_reset.setVisibility(View.VISIBLE);
+                    holder.btn_contact.setVisibility(View.VISIBLE);
                 } else {
                     holder.cl_reset_layout.setVisibility(View.GONE);
                     holder.cl_result_layout.setVisibility(View.VISIBLE);
