@@ -1,6 +1,7 @@
 package online.sytevik.android.adapters;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,7 @@ public class OpenDiscussionAdapter extends RecyclerView.Adapter<OpenDiscussionAd
         private TextView tv_category,tv_description,tv_thread_count_title,tv_thread_count,tv_post_count,tv_post_count_title;
         LinearLayout mainLayout;
         CardView mainCard;
+        Drawable cardBackground;
         ImageView announcementIcon;
         View dividerLine;
         LinearLayout countsLayout;
@@ -95,6 +97,7 @@ public class OpenDiscussionAdapter extends RecyclerView.Adapter<OpenDiscussionAd
                     mainLayout = view.findViewById(R.id.ll_main_view);
                 }else{
                     mainCard = view.findViewById(R.id.main_view);// This is the main parent view
+                    cardBackground = mainCard.getBackground();
                 }
 
                 announcementIcon= view.findViewById(R.id.iv_announcement);
@@ -166,6 +169,7 @@ public class OpenDiscussionAdapter extends RecyclerView.Adapter<OpenDiscussionAd
                 }else {
                     // This resets everything the announcement branch changed, so a holder reused
                     // from that row is restored.
+                    holder.mainCard.setBackground(holder.cardBackground);
                     holder.mainCard.setCardBackgroundColor(activity.getResources().getColor(R.color.lightWhite));
                     holder.dividerLine.setVisibility(View.GONE);
                     holder.announcementIcon.setVisibility(View.GONE);
