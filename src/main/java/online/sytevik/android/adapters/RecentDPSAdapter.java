@@ -202,7 +202,7 @@ public class RecentDPSAdapter extends RecyclerView.Adapter<RecentDPSAdapter.View
          // Progress, accuracy and speed are shown only when this preference is on. Otherwise every
          // progress view is hidden and the row shows "Start >".
          if(prefs.getIsDPSContinueON()) {
-            String dps_json = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), item.get("id").toString());
+            String dps_json = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), item.get("id").getAsString());
             JSONArray jArr = new JSONArray();
             // An empty stored JSON leaves the question array empty, which gives a total of 0.
             if(!dps_json.equalsIgnoreCase("")) {
