@@ -297,6 +297,7 @@ public class RecentDownloadAdapter extends RecyclerView.Adapter<RecentDownloadAd
                 } else if ((item.get("exclusive").getAsString().equalsIgnoreCase("prime") && !subscriptionType.equalsIgnoreCase("prime")) || (item.get("exclusive").getAsString().equalsIgnoreCase("regular") && !subscriptionType.equalsIgnoreCase("regular")) || (item.get("exclusive").getAsString().equalsIgnoreCase("basic") && !subscriptionType.equalsIgnoreCase("basic")) && !subscriptionType.equalsIgnoreCase("regular")) {
                     holder.rl_lock_drawable.setVisibility(View.VISIBLE);
                     holder.rl_download_drawable.setVisibility(View.GONE);
+                    holder.openCard.setVisibility(View.GONE);
                     holder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.disabled));
                 } else {
                     holder.rl_lock_drawable.setVisibility(View.GONE);
@@ -439,10 +440,11 @@ public class RecentDownloadAdapter extends RecyclerView.Adapter<RecentDownloadAd
                     }
                 });
 
-                // Overwrites whatever was set for txt_type above with date_to_display
-                // unconditionally. A missing or JSON-null value throws here, after the click
-                // listeners are attached, and skips the tag binding below.
-                holder.txt_type.setText(item.get("date_to_display").getAsString());
+                // Overwrites whatever was set for txt_type above with date_to_display when it is
+                // present and not JSON null. Otherwise the earlier text is kept.
+                if (item.has("date_to_display") && !item.get("date_to_display").isJsonNull()) {
+                    holder.txt_type.setText(item.get("date_to_display").getAsString());
+                }
 
 
                 if (item.has("tag")) {
