@@ -103,7 +103,7 @@ public class RecycleTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     } else {
                         ((TestCheckingViewHolder) holder).cardView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtility.dpToPx(111)));
                     }
-                    ((TestCheckingViewHolder) holder).txt_sub_title.setText("" + testJson.get("message"));
+                    ((TestCheckingViewHolder) holder).txt_sub_title.setText(testJson.get("message").getAsString());
 
                 }
 
@@ -155,10 +155,12 @@ public class RecycleTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (testJson.has("message")) {
                     SpannableStringBuilder str = new SpannableStringBuilder(testJson.get("message").getAsString());
                     // Characters 0-15 use the light font and the rest the semi-bold font, with the
-                    // last character left out of the second span. A message shorter than 15
-                    // characters makes setSpan throw, and the outer catch skips the click handler.
-                    str.setSpan(new CustomTypefaceSpan(SplashActivity.tf_openSans_light), 0, 15, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    str.setSpan(new CustomTypefaceSpan(SplashActivity.tf_openSans_semi_bold), 15, str.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    // last character left out of the second span. A message of 15 characters or
+                    // fewer is shown without these spans.
+                    if (str.length() > 15) {
+                        str.setSpan(new CustomTypefaceSpan(SplashActivity.tf_openSans_light), 0, 15, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        str.setSpan(new CustomTypefaceSpan(SplashActivity.tf_openSans_semi_bold), 15, str.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                     ((TestEndedViewHolder) holder).txt_title.setText(str);
 
                     ((TestEndedViewHolder) holder).btnCheckTestResult.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +192,9 @@ public class RecycleTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                     });
+                } else {
+                    ((TestEndedViewHolder) holder).txt_title.setText("");
+                    ((TestEndedViewHolder) holder).btnCheckTestResult.setOnClickListener(null);
                 }
             }
         } catch (Exception e) {
