@@ -66,8 +66,7 @@ public class SingleDayTrainingAdapter extends RecyclerView.Adapter<SingleDayTrai
                         .into(holder.thumbnail);
             }
 
-            // Whatever the inner branches choose, the line that follows always makes the button
-            // visible whenever dps_id is present.
+            // The button is shown only when dps_id is present, not null and not empty.
             if (data.has("dps_id")) {
                 if (data.isNull("dps_id")) {
                     holder.solveButton.setVisibility(View.GONE);
@@ -76,8 +75,6 @@ public class SingleDayTrainingAdapter extends RecyclerView.Adapter<SingleDayTrai
                 } else {
                     holder.solveButton.setVisibility(View.VISIBLE);
                 }
-
-                holder.solveButton.setVisibility(View.VISIBLE);
             } else {
                 holder.solveButton.setVisibility(View.GONE);
             }
