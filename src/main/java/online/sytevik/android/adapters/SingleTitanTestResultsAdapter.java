@@ -52,6 +52,12 @@ public class SingleTitanTestResultsAdapter extends RecyclerView.Adapter<SingleTi
     @Override
     public void onBindViewHolder(SingleTitanTestResultsAdapter.ViewHolder holder, int position) {
         try {
+            holder.nameView.setText("");
+            holder.tv_rank.setText("");
+            holder.tv_score.setText("");
+            holder.tv_time.setText("");
+            Picasso.with(activity).cancelRequest(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.user_circle_solid);
             final JsonObject commandos = myResult.get(position).getAsJsonObject();
 
 
@@ -62,10 +68,10 @@ public class SingleTitanTestResultsAdapter extends RecyclerView.Adapter<SingleTi
             holder.tv_score.setText(commandos.get("score").getAsString() + "/" + commandos.get("max_marks").getAsString());
             holder.tv_time.setText(commandos.get("time_taken").getAsString());
 
-            // A null picture passes an empty path to Picasso, which falls back to the error
+            // A null picture passes a null path to Picasso, which shows the placeholder
             // avatar.
             Picasso.with(activity).
-                    load(commandos.get("student_pic").isJsonNull() ? "" : commandos.get("student_pic").getAsString())
+                    load(commandos.get("student_pic").isJsonNull() ? null : commandos.get("student_pic").getAsString())
                     .fit()
                     .placeholder(R.drawable.user_circle_solid)
                     .error(R.drawable.user_circle_solid)
