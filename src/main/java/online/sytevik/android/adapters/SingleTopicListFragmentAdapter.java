@@ -335,6 +335,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
             holder.clTopic.setVisibility(View.GONE);
             holder.llAudiobook.setVisibility(View.GONE);
             holder.llTag.setVisibility(View.VISIBLE);
+            holder.view_disabled.setVisibility(View.GONE);
 
             // The value of usable_type selects the layout branch. Types other than video, dps,
             // download, booklet and audiobook get only the reset state and the common date, tag
@@ -474,7 +475,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                         // Progress, accuracy and speed are only drawn when the continue feature is
                         // on. Otherwise the row looks unstarted.
                         if (prefs.getIsDPSContinueON()) {
-                            String dps = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), item.get("id").toString());
+                            String dps = dbHelper.getDPSJSON(String.valueOf(prefs.getID()), item.get("id").getAsString());
                             JSONArray jsonArray = new JSONArray();
                             // An empty stored JSON leaves the question array empty, so its length
                             // is 0.
@@ -618,6 +619,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                 holder.rl_download_drawable.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            holder.cardOpen.setVisibility(View.GONE);
                             if ((item.get("exclusive").getAsString().equalsIgnoreCase("prime")) && !(subscriptionType.equalsIgnoreCase("prime"))) {
                                 holder.view_disabled.setVisibility(View.VISIBLE);
                                 holder.rl_lock_drawable.setVisibility(View.VISIBLE);
@@ -843,6 +845,9 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                 holder.rlDownloadVideoProgress.setVisibility(View.GONE);
                             }
 
+                        } else {
+                            holder.cardPlayOffline.setVisibility(View.GONE);
+                            holder.rlDownloadVideoProgress.setVisibility(View.GONE);
                         }
 
                         holder.cardPlayOffline.setOnClickListener(new View.OnClickListener() {
@@ -919,9 +924,12 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                         public void onClick(View v) {
                                             try {
                                                 dialog.dismiss();
-                                                // Cancelling from a reopened row only deletes the
-                                                // partial and finished files and restores the
-                                                // download button.
+                                                // Cancelling from a reopened row stops the request
+                                                // recorded on the item, deletes the partial and
+                                                // finished files and restores the download button.
+                                                if (item.has("download_id")) {
+                                                    PRDownloader.cancel(item.get("download_id").getAsInt());
+                                                }
                                                 holder.rl_download_drawable2.setVisibility(View.VISIBLE);
                                                 holder.rlDownloadVideoProgress.setVisibility(View.GONE);
                                                 File dir = new ContextWrapper(context).getDir(item.get("subject").getAsString() + "Audiobooks", Context.MODE_PRIVATE);
@@ -996,9 +1004,11 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                     break;
             }
 
-            // Every item type must carry date_to_display. Without it this line throws, and the tag
-            // and the row click listener below are never set.
-            holder.txt_type.setText(item.get("date_to_display").getAsString());
+            // date_to_display is shown when it is present and not JSON null; otherwise the earlier
+            // text is kept, and the tag and the row click listener below are still set.
+            if (item.has("date_to_display") && !item.get("date_to_display").isJsonNull()) {
+                holder.txt_type.setText(item.get("date_to_display").getAsString());
+            }
 
             if (item.has("tag")) {
                 if (!item.get("tag").getAsString().isEmpty()) {
@@ -1076,7 +1086,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                                         msg = "You must buy a Prime Package to view this ";
                                     Toast.makeText(context, msg + type, Toast.LENGTH_SHORT).show();
                                 } else {
-                                    if (type.equalsIgnoreCase("download") || type.equalsIgnoreCase("booklet")) {
+                                    if (type.equalsIgnoreCase("download") || type.equalsIgnoreCase("booklet") || type.equalsIgnoreCase("dps")) {
                                         if (holder.cardOpen.getVisibility() == View.VISIBLE) {
                                             File pdf_dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Sytevik/" + item.get("subject").getAsString());
                                             if (!pdf_dir.exists())
@@ -1170,6 +1180,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                         @Override
                         public void onProgress(Progress progress) {
                             try {
+                                if (layout.getTag() != item) return;
                                 // The percentage is the ratio of bytes received to total bytes;
                                 // for example, 2,500,000 of 10,000,000 bytes shows "25.00%".
                                 Log.d("Download", ((int) (((double) progress.currentBytes / (double) progress.totalBytes) * 100)) + "%");
@@ -1185,6 +1196,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                         @Override
                         public void onDownloadComplete() {
                             try {
+                                if (layout.getTag() != item) return;
                                 layout.setVisibility(View.GONE);
                                 cardPlayOffline.setVisibility(View.VISIBLE);
                                 downloadDrawable.setVisibility(View.GONE);
@@ -1196,6 +1208,7 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
                         @Override
                         public void onError(com.downloader.Error error) {
                             try {
+                                if (layout.getTag() != item) return;
                                 layout.setVisibility(View.GONE);
                                 cardPlayOffline.setVisibility(View.GONE);
                                 downloadDrawable.setVisibility(View.VISIBLE);
@@ -1262,6 +1275,10 @@ public class SingleTopicListFragmentAdapter extends RecyclerView.Adapter<SingleT
             list.get(position).getAsJsonObject().addProperty("download_id", downloadId);
         } catch (Exception e) {
             e.printStackTrace();
+            if (downloadId == 0) {
+                layout.setVisibility(View.GONE);
+                downloadDrawable.setVisibility(View.VISIBLE);
+            }
         }
         return downloadId;
     }
