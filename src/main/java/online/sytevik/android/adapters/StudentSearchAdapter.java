@@ -64,6 +64,7 @@ public class StudentSearchAdapter extends ArrayAdapter {
 
         // A missing key, a null value, an empty URL or a "user.svg" URL all fall back to the local
         // default avatar.
+        Picasso.with(mContext).cancelRequest(imageView);
         if (student.has("student_profile_pic")) {
             if (!student.get("student_profile_pic").isJsonNull()) {
                 String url = student.get("student_profile_pic").getAsString();
