@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import online.sytevik.android.R;
 import online.sytevik.android.helper.IFragmentManager;
@@ -21,6 +23,8 @@ import online.sytevik.android.models.SuccessStoryVideo;
 public class SuccessStoriesAdapter extends RecyclerView.Adapter<SuccessStoryVideoViewHolder> {
     private final IFragmentManager fragmentManager;
     private List<SuccessStoryVideo> videos;
+    private final Map<SuccessStoryVideoViewHolder, SuccessStoryVideo> boundVideos =
+            new IdentityHashMap<>();
 
     public SuccessStoriesAdapter(IFragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -76,7 +80,9 @@ public class SuccessStoriesAdapter extends RecyclerView.Adapter<SuccessStoryVide
             // The position can be NO_POSITION (-1) during changes; get(-1) then throws and is
             // caught, skipping the bind.
             final int adapterPosition = holder.getAdapterPosition();
-            videos.get(adapterPosition).binder.bind(holder, fragmentManager);
+            final SuccessStoryVideo video = videos.get(adapterPosition);
+            video.binder.bind(holder, fragmentManager);
+            boundVideos.put(holder, video);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,8 +95,10 @@ public class SuccessStoriesAdapter extends RecyclerView.Adapter<SuccessStoryVide
     public void onViewDetachedFromWindow(@NonNull SuccessStoryVideoViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         try {
-            final int adapterPosition = holder.getAdapterPosition();
-            videos.get(adapterPosition).binder.unBind(holder, fragmentManager);
+            final SuccessStoryVideo video = boundVideos.remove(holder);
+            if (video != null) {
+                video.binder.unBind(holder, fragmentManager);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
