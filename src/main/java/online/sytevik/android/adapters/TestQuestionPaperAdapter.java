@@ -178,12 +178,15 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
 
 
                 txt_question_english.config(this.config);
-                // getAsString() throws on a JSON null, so a null language field here ends the page
-                // build early through the outer catch.
-                txt_question_english.setText(question.get("question_english").getAsString());
+                // getAsString() throws on a JSON null, so a null language field is skipped here.
+                if (!question.get("question_english").isJsonNull()) {
+                    txt_question_english.setText(question.get("question_english").getAsString());
+                }
 
                 txt_question_hindi.config(this.config);
-                txt_question_hindi.setText(question.get("question_hindi").getAsString());
+                if (!question.get("question_hindi").isJsonNull()) {
+                    txt_question_hindi.setText(question.get("question_hindi").getAsString());
+                }
 
                 txt_optiona.config(this.config);
                 txt_optiona.setText(question.get("option_a").getAsString());
@@ -217,9 +220,17 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
 
                 // Html.fromHtml turns the markup into styled text; the explanation field is made
                 // visible in this branch but never filled here.
-                txt_question_english_text.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    txt_question_english_text.setVisibility(View.GONE);
+                } else {
+                    txt_question_english_text.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
 
-                txt_question_hindi_text.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_hindi").isJsonNull()) {
+                    txt_question_hindi_text.setVisibility(View.GONE);
+                } else {
+                    txt_question_hindi_text.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
 
                 txt_optiona_text.setText(Html.fromHtml(question.get("option_a").getAsString()));
 
