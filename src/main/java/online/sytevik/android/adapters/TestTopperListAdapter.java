@@ -156,6 +156,7 @@ public class TestTopperListAdapter extends RecyclerView.Adapter<TestTopperListAd
                         .error(R.drawable.user_circle_solid)
                         .into(holder.profilePic);
             } else {
+                Picasso.with(activity).cancelRequest(holder.profilePic);
                 holder.profilePic.setImageResource(R.drawable.user_circle_solid);
             }
             // Every optional view is set to visible or gone on both paths, because recycled
