@@ -71,13 +71,13 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             try {
                 // Each sort key picks a field and a direction: "name" for the Name keys,
                 // "created_at" parsed as "yyyy-MM-dd hh:mm:ss" for the Date keys.
-                if (sortOrder == "Name Asc") {
+                if ("Name Asc".equals(sortOrder)) {
                     return o1.get("name").getAsString().compareTo(o2.get("name").getAsString());
-                } else if (sortOrder == "Name Desc") {
+                } else if ("Name Desc".equals(sortOrder)) {
                     return o2.get("name").getAsString().compareTo(o1.get("name").getAsString());
-                } else if (sortOrder == "Date Asc") {
+                } else if ("Date Asc".equals(sortOrder)) {
                     return CommonUtility.stringToDate(o1.get("created_at").getAsString(), "yyyy-MM-dd hh:mm:ss").compareTo(CommonUtility.stringToDate(o2.get("created_at").getAsString(), "yyyy-MM-dd hh:mm:ss"));
-                } else if (sortOrder == "Date Desc") {
+                } else if ("Date Desc".equals(sortOrder)) {
                     Date date1 = CommonUtility.stringToDate(o1.get("created_at").getAsString(), "yyyy-MM-dd hh:mm:ss");
                     Date date2 = CommonUtility.stringToDate(o2.get("created_at").getAsString(), "yyyy-MM-dd hh:mm:ss");
                     return date2.compareTo(date1);
