@@ -78,8 +78,7 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
         try {
             final JSONObject jsonObject = myResult.getJSONObject(position);
 
-            // Rows without "children" keep the previous row's reply adapter and viewReplies
-            // visibility, since nothing here resets them.
+            // Rows without "children" get no reply adapter, and viewReplies is hidden for them.
             if (jsonObject.has("children")) {
                 JSONArray eachCount = jsonObject.getJSONArray("children");
 
@@ -95,6 +94,10 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
                 } else {
                     holder.viewReplies.setVisibility(View.GONE);
                 }
+            } else {
+                holder.commentsList.setAdapter(null);
+                holder.commentsList.setVisibility(View.GONE);
+                holder.viewReplies.setVisibility(View.GONE);
             }
             holder.tv_creator.setText(jsonObject.getString("username"));
             holder.commentText.setText(jsonObject.getString("comment"));
@@ -207,6 +210,8 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
                     }
                 }
             });
+
+            holder.replyLayout.setVisibility(View.GONE);
 
             /*when click on reply button, show edittext and send button*/
             holder.reply.setOnClickListener(new View.OnClickListener() {
