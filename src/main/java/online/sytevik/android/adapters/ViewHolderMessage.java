@@ -40,16 +40,16 @@ class ViewHolderMessage extends RecyclerView.ViewHolder {
         spannableStringBuilder.setSpan(new CustomTypefaceSpan(SplashActivity.tf_openSans_bold), 0, message.getSenderName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         name.setText(spannableStringBuilder);
         try {
-            // Expects a timestamp of a date token, whitespace, then a 12-hour time, e.g.
+            // Expects a timestamp of a date token, whitespace, then a 24-hour time, e.g.
             // "2020-01-05 03:15:20" shows as "03:15 AM". With fewer than two tokens, nextToken
             // throws and the time and initials are left unset.
             final String dateTimeString = message.getTimestamp();
             final StringTokenizer stringTokenizer = new StringTokenizer(dateTimeString);
             stringTokenizer.nextToken();
             final String rawTimeString = stringTokenizer.nextToken();
-            // Both patterns use "hh", so a 24-hour value like "15:15:20" still parses leniently to
-            // 03:15 PM.
-            final SimpleDateFormat rawSimpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+            // The raw pattern uses "HH", so a 24-hour value like "15:15:20" parses to 03:15 PM and
+            // "12:00:00" to 12:00 PM.
+            final SimpleDateFormat rawSimpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             final SimpleDateFormat formattedSimpleDateFormat = new SimpleDateFormat("hh:mm a");
             final Date rawTime = rawSimpleDateFormat.parse(rawTimeString);
             final String formattedTimeString = formattedSimpleDateFormat.format(Objects.requireNonNull(rawTime));
