@@ -39,7 +39,7 @@ class ViewHolderMyMessage extends RecyclerView.ViewHolder {
             final StringTokenizer stringTokenizer = new StringTokenizer(dateTimeString);
             stringTokenizer.nextToken();
             final String rawTimeString = stringTokenizer.nextToken();
-            final SimpleDateFormat rawSimpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+            final SimpleDateFormat rawSimpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             final SimpleDateFormat formattedSimpleDateFormat = new SimpleDateFormat("hh:mm a");
             final Date rawTime = rawSimpleDateFormat.parse(rawTimeString);
             final String formattedTimeString = formattedSimpleDateFormat.format(Objects.requireNonNull(rawTime));
