@@ -66,12 +66,32 @@ public class RateDialogFrag extends DialogFragment implements RatingBar.OnRating
     private GifImageView iv_gif;
 
     /**
-     * Values are kept only in fields, not in arguments, so a fragment the system recreates after a
-     * config change goes through the default path instead of this constructor.
+     * Values are kept in fields and saved with the instance state, so a fragment the system
+     * recreates after a config change goes through the no-argument constructor and restores them
+     * in onCreate.
      */
     public RateDialogFrag(String ratingType, String callid) {
         this.ratingType = ratingType;
         this.callid = callid;
+    }
+
+    public RateDialogFrag() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ratingType = savedInstanceState.getString("ratingType", ratingType);
+            callid = savedInstanceState.getString("callid", callid);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ratingType", ratingType);
+        outState.putString("callid", callid);
     }
 
     /**
