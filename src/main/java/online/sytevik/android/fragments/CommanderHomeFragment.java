@@ -314,11 +314,14 @@ public class CommanderHomeFragment extends Fragment implements BattalionCallList
                                                     lastMarked = !bmPrefs.getLastAttendanceMarked().equalsIgnoreCase("") ? sdf.format(orignalFormat.parse(bmPrefs.getLastAttendanceMarked())) : date2;
                                                     if (todayDate.equalsIgnoreCase(lastMarked))
                                                     {
-                                                        // marked is a field and is never set back to "n"
-                                                        // here. Once it is "y", later attendance taps in
-                                                        // this fragment's life show "already marked", even
-                                                        // on a new day.
+                                                        // marked is a field and is set again on every
+                                                        // tap from the stored last entry, so a new day
+                                                        // offers marking again.
                                                         marked = "y";
+                                                    }
+                                                    else
+                                                    {
+                                                        marked = "n";
                                                     }
                                                     showMarkAttendanceDialog(marked);
                                                 }
@@ -769,7 +772,6 @@ public class CommanderHomeFragment extends Fragment implements BattalionCallList
         {
             final ProgressDialog loadingDialog = new ProgressDialog(getActivity());
             loadingDialog.setMessage("Loading...");
-            loadingDialog.show();
 
             HashMap<String, String> params = new HashMap<>();
             params.put("call_id", String.valueOf(call_id));
@@ -782,7 +784,7 @@ public class CommanderHomeFragment extends Fragment implements BattalionCallList
             {
                 // The pattern must match exactly what onActivityResult and timeSetListener write
                 // into tv_time, e.g. "04-03-2020 02:05 PM". Otherwise parse throws, the outer
-                // catch swallows it, and the loading dialog stays on screen.
+                // catch swallows it, and nothing is sent.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
                 Date date = sdf.parse(tv_time.getText().toString());
                 String timeStamp = CommonUtility.formatDate(date, "yyyy-MM-dd HH:mm:ss");
@@ -800,6 +802,8 @@ public class CommanderHomeFragment extends Fragment implements BattalionCallList
 
             if(isReschedule == false)
                 selectedUrl = "battalion/calls/change-call-details";
+
+            loadingDialog.show();
 
             NetworkClientVolley.post(getActivity(), selectedUrl, params, new NetworkClientVolley.ClientResponseHandler()
             {
