@@ -2894,10 +2894,10 @@ public class HomeFragment extends Fragment implements View.OnTouchListener,
                         rlLiveStudentView.setVisibility(View.GONE);
                     }
 
-                    if(!settingsJson.isNull("features")){
+                    // Features are keyed by the base batch code. With no entry for it the block is
+                    // skipped and the cards keep the layout's state.
+                    if(!settingsJson.isNull("features") && settingsJson.getJSONObject("features").optJSONObject(bmPrefs.getBaseBatchCode()) != null){
                         JSONObject featuresJSON = settingsJson.getJSONObject("features");
-                        // Features are keyed by the base batch code. A missing key gives null, and
-                        // the calls below throw into the outer catch.
                         JSONObject batchCodeJSON = featuresJSON.optJSONObject(bmPrefs.getBaseBatchCode());
 
                         JSONObject offlineTestJSON = batchCodeJSON.optJSONObject("offline_test");
