@@ -659,8 +659,12 @@ public class MyAllDownloadedListFragment extends Fragment implements MyAllDownlo
 
     private void updateProgress(JcStatus jcStatus) {
         // Time updates can arrive off the main thread, so the adapter is touched only on the UI
-        // thread. requireActivity throws once the fragment is detached.
-        requireActivity().runOnUiThread(() -> {
+        // thread. Updates are skipped once the fragment is detached.
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             try {
                 if (myDownloadAdapter != null) {
                     // This gives the fraction played, from 0 to 1. For example, a duration of 200
