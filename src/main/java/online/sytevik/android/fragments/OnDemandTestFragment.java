@@ -137,9 +137,14 @@ public class OnDemandTestFragment extends Fragment {
             prefs = new BMPrefs(Objects.requireNonNull(getActivity()));
             viewPager = view.findViewById(R.id.viewPager);
             tabLayout = view.findViewById(R.id.tab_layout);
-            // The adapter uses the activity's fragment manager, not the child fragment manager, so
-            // its pages belong to the activity.
-            selectTopicAdapter = new SelectTopicAdapter(getActivity().getSupportFragmentManager(), 5);
+            // Pages restored with this fragment would be shown but never get the lists that
+            // getData hands to the adapter's own pages, so they are removed first.
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                getChildFragmentManager().beginTransaction().remove(page).commitNow();
+            }
+            // The adapter uses the child fragment manager, not the activity's fragment manager, so
+            // its pages belong to this fragment.
+            selectTopicAdapter = new SelectTopicAdapter(getChildFragmentManager(), 5);
             viewPager.setAdapter(selectTopicAdapter);
             // setupWithViewPager creates the tabs from the adapter, so the getTabAt calls below
             // depend on this running first.
