@@ -135,9 +135,14 @@ public class OnDemandTestResultFragment extends Fragment {
             prefs = new BMPrefs(Objects.requireNonNull(getActivity()));
             viewPager = view.findViewById(R.id.viewPager);
             tabLayout = view.findViewById(R.id.tab_layout);
+            // Pages restored with this fragment would be shown but never get the lists that
+            // getData hands to the adapter's own pages, so they are removed first.
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                getChildFragmentManager().beginTransaction().remove(page).commitNow();
+            }
             // The adapter is built with a count of 6 here, against 5 on the topics screen, while
             // only four tabs are given custom views and filled.
-            selectTopicAdapter = new SelectTopicAdapter(getActivity().getSupportFragmentManager(), 6);
+            selectTopicAdapter = new SelectTopicAdapter(getChildFragmentManager(), 6);
             viewPager.setAdapter(selectTopicAdapter);
             tabLayout.setupWithViewPager(viewPager);
             // Keeps the four subject pages alive so that results can be set on pages the user has
