@@ -141,8 +141,10 @@ public class WebViewDialogFragment extends DialogFragment {
                     super.onReceivedError(view, request, error);
 
                     try {
-                        loading_progress.setVisibility(View.GONE);
-                        getActivity().finish();
+                        if (request.isForMainFrame()) {
+                            loading_progress.setVisibility(View.GONE);
+                            dismiss();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
