@@ -39,11 +39,11 @@ public class CircleProgressBar extends View {
     private int color = Color.parseColor("#ea3f36");
 
     /**
-     * This constructor skips init, so rectF and both paints stay null and onMeasure and onDraw
-     * fail inside their catch blocks.
+     * This constructor runs init with no attributes, so the default values are used.
      */
     public CircleProgressBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
