@@ -816,6 +816,7 @@ public class CommonUtility {
                         @Override
                         public void onDownloadComplete() {
                             try{
+                                final DownloadVideoListener completedListener = downloadListener;
                                 Log.d("downloadedVideoID=", video_id+"100C");
                                 if (BaseActivity.downloading_video_id == video_id){
                                     BaseActivity.download_video_status = "Pause";
@@ -909,14 +910,26 @@ public class CommonUtility {
                                     e.printStackTrace();
                                 }
 
-                                downloadListener.onVideoDownloaded(video_id, null, path);
+                                completedListener.onVideoDownloaded(video_id, null, path);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
                         }
                         @Override
                         public void onError (com.downloader.Error error){
-
+                            try{
+                                if (BaseActivity.downloading_video_id == video_id){
+                                    BaseActivity.download_video_status = "Pause";
+                                    BaseActivity.download_video_progress = 0;
+                                    BaseActivity.download_video_progress_text = 0.00;
+                                    BaseActivity.downloading_video_id = 0;
+                                    BaseActivity.manualPaused = false;
+                                    BaseActivity.videoDownloading = false;
+                                }
+                                downloadListener.onVideoError(video_id);
+                            }catch (Exception e){
+                                e.printStackTrace();
+                            }
                         }
 
                     });
