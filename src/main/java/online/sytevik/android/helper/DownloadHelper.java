@@ -56,7 +56,7 @@ public class DownloadHelper {
 
             // This is the app-specific downloads directory, so the file is removed when the app is
             // uninstalled. It can return null when storage is missing.
-            File destinationFile = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            File destinationFile = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), filename);
             request.setDestinationUri(Uri.fromFile(destinationFile));
             mDownloadManager.enqueue(request);
 
