@@ -70,7 +70,7 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
             val pm = this.getSystemService(POWER_SERVICE) as PowerManager?
                 ?: throw NullPointerException("null cannot be cast to non-null type android.os.PowerManager")
             wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag")
-            // This lock is acquired with no timeout, so it stays held until onDestroy releases it.
+            // This lock is acquired with no timeout; onStop releases it and onStart acquires it again.
             wl?.acquire()
             context = this
             val intent = intent
@@ -152,8 +152,17 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
             if(null!=privious_player){
                 privious_player?.playWhenReady =false
             }
+            if (wl?.isHeld == true) {
+                wl?.release()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+    override fun onStart() {
+        super.onStart()
+        if (wl?.isHeld == false) {
+            wl?.acquire()
         }
     }
     fun OpenComment(item: TestimonialModel?) {
@@ -345,9 +354,9 @@ class VideoPlayerActivity : AppCompatActivity(), Player.EventListener {
                         val scrollOffset = recyclerView.computeVerticalScrollOffset()
                         val itemHeight = recyclerView.height
                         // Each page fills the whole RecyclerView height, so the offset divided by
-                        // that height is the page index; an offset of 2400 with a height of 1200
+                        // that height, rounded to the nearest page, is the page index; an offset of 2400 with a height of 1200
                         // gives page 2. A height of 0 throws here and is caught below.
-                        val position = scrollOffset / itemHeight
+                        val position = (scrollOffset + itemHeight / 2) / itemHeight
                         // onScrolled fires many times per swipe, so the player is only rebuilt
                         // when the page index actually changes.
                         if (position != currentPage) {
