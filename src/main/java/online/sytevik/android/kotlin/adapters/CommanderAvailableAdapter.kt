@@ -19,9 +19,9 @@ class CommanderAvailableAdapter() :
     private var commanderAvailableTimeSlotsListener: CommanderAvailableTimeSlotsListener? = null
 
     fun setData(datList: ArrayList<AvailableTimeSlotsModel>) {
-        // Clears the list the adapter held before the swap; the caller's list is then kept by
-        // reference, so later changes to it show up here.
-        dataList.clear()
+        // Clears the list the adapter held before the swap, unless it is the same list; the
+        // caller's list is then kept by reference, so later changes to it show up here.
+        if (dataList !== datList) dataList.clear()
         // No notify call is made, so the caller must refresh the RecyclerView after this.
         dataList = datList
     }
