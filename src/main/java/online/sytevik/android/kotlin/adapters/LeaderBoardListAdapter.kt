@@ -41,7 +41,7 @@ class LeaderBoardListAdapter(private val activity: Activity, private val myResul
             binding.tvRank.text = jsonObject?.optString("rank", "")
             binding.tvName.text = jsonObject?.optString("real_name", "")
             Picasso.with(activity)
-                .load(jsonObject?.optString("profile_picture", ""))
+                .load(jsonObject?.optString("profile_picture", "")?.takeIf { it.isNotBlank() })
                 .fit()
                 .placeholder(R.drawable.user_circle_solid)
                 .error(R.drawable.user_circle_solid)
