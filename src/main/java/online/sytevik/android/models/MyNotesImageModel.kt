@@ -1,6 +1,8 @@
 package online.sytevik.android.models
 
 import android.net.Uri
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -9,9 +11,19 @@ import java.io.Serializable
 class MyNotesImageModel(
     var download_link: String?,
     var imageName: String?,
-    var imageUri: Uri?,
+    @field:Transient var imageUri: Uri?,
     var isOffline: Boolean
 ) :
         Serializable{
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(imageUri?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        imageUri = (input.readObject() as String?)?.let { Uri.parse(it) }
+    }
 
 }
