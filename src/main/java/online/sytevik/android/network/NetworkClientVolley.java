@@ -326,10 +326,6 @@ public class NetworkClientVolley {
                 public void onErrorResponse(VolleyError error) {
                     try {
                         if (error != null && error.networkResponse != null) {
-                            // The handler is called here before the status is checked. For
-                            // statuses other than 500, 401 and 404 it is called a second time
-                            // below, with the server's message.
-                            handler.onResponse(true, "Please try again later");
                             String jsonError = "";
                             try {
                                 jsonError = new String(error.networkResponse.data, HttpHeaderParser.parseCharset(error.networkResponse.headers));
