@@ -83,6 +83,7 @@ public class NetworkStateReceiver {
 
         final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         connectivityManager.requestNetwork(networkRequest, mNetworkStateCallback);
+        mIsNetworkAppReceiverRegistered = true;
     }
 
 
@@ -152,9 +153,9 @@ public class NetworkStateReceiver {
 
         @Override
         public void onLost(Network network) {
-            mCurrentConnectionStatus = false;
+            mCurrentConnectionStatus = NetworkUtil.isInternetAvailable(contextWeakReference.get());
             Log.e(TAG, "Network onLost: " + network.toString());
-            if (!NetworkUtil.isInternetAvailable(contextWeakReference.get())) {
+            if (!mCurrentConnectionStatus) {
                 runOnUiThread(() -> sendNetworkStatusUpdate());
             }
         }
