@@ -27,6 +27,9 @@ public class DownloadReceiver extends BroadcastReceiver {
                         DownloadManager.EXTRA_DOWNLOAD_ID
                 )
         );
+        if (uri == null) {
+            return;
+        }
         String mimeTpe = context.getContentResolver().getType(uri);
 
         // Queries the downloaded file's display name and size through the content resolver; a null
