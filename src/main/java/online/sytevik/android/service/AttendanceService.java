@@ -87,12 +87,13 @@ public class AttendanceService extends Service {
     }
 
     /**
-     * Each call creates a new Timer without cancelling the previous one. Repeated onStartCommand
-     * calls can therefore run several tasks, all incrementing the same counter.
+     * Each call cancels any previous Timer before creating a new one, so repeated onStartCommand
+     * calls leave a single task incrementing the counter.
      */
     public void startTimer() {
         try {
             context = this;
+            stoptimertask();
             timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
