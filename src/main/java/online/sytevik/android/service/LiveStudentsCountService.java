@@ -27,6 +27,7 @@ public class LiveStudentsCountService extends Service {
     private Timer timer;
     private TimerTask timerTask;
     private Context context;
+    private Handler handler;
 
     public LiveStudentsCountService() {
     }
@@ -96,8 +97,8 @@ public class LiveStudentsCountService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             super.onStartCommand(intent, flags, startId);
-            // Each start command calls this again and adds another polling loop, so repeated
-            // starts multiply the requests.
+            // Each start command calls this again; startTimer first removes the previous polling
+            // loop, so one loop runs.
             startTimer();
 
         } catch (Exception e) {
@@ -122,13 +123,16 @@ public class LiveStudentsCountService extends Service {
     public void startTimer() {
         try {
             context = this;
+            stoptimertask();
             Log.d("LiveStudent", "Api Called");
             // The first fetch runs at once, before the token check, and later fetches wait one
             // minute each.
             callLiveStudentsCountMethod();
             // The Handler binds to the calling thread's looper, here the main thread, so the
             // runnable and the request start run there.
-            final Handler handler = new Handler();
+            if (handler == null) {
+                handler = new Handler();
+            }
             BMPrefs prefs = new BMPrefs(context);
 
             // Polls the live count every minute while a token is present
@@ -142,7 +146,7 @@ public class LiveStudentsCountService extends Service {
                         callLiveStudentsCountMethod();
                     }
                     // Reposting itself keeps the loop running every 60000 ms until the handler's
-                    // looper ends. Stopping the service does not remove it.
+                    // looper ends or stoptimertask removes it.
                     handler.postDelayed(this, 1000 * 60);
                 }
             };
@@ -155,10 +159,13 @@ public class LiveStudentsCountService extends Service {
     }
 
     /**
-     * Only the Timer field is cancelled. The Handler runnable from startTimer is left posted.
+     * Cancels the Timer field and removes the Handler runnables posted by startTimer.
      */
     public void stoptimertask() {
         try {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             if (timer != null) {
                 timer.cancel();
                 timer = null;
