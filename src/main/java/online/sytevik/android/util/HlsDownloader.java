@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,6 +53,9 @@ public class HlsDownloader {
     HashMap<Integer, String> segmentPaths = new HashMap<>();
     Context context;
     List segmentUrls = new ArrayList<>();
+    private final AtomicInteger finishedSegments = new AtomicInteger();
+    private final AtomicBoolean nextQueuedStarted = new AtomicBoolean();
+    private volatile boolean segmentFailed;
 
     public HlsDownloader() {
     }
@@ -67,18 +72,17 @@ public class HlsDownloader {
             InputStream inputStream = urlConnection.getInputStream();
 
 
-            // Any failure here, including a network error, is only logged. The segment keeps its
-            // path entry, so it still counts toward completion even though its file may be
-            // partial.
+            // Any failure here, including a network error, is logged and marks the download as
+            // failed, so the segments are not composed. The segment keeps its path entry, so it
+            // still counts toward completion even though its file may be partial.
             int len = -1;
             byte[] temp = new byte[1204];
 
 
-            FileOutputStream fos = new FileOutputStream(target);
-
-
-            while ((len = inputStream.read(temp)) != -1) {
-                fos.write(temp, 0, len);
+            try (InputStream in = inputStream; FileOutputStream fos = new FileOutputStream(target)) {
+                while ((len = in.read(temp)) != -1) {
+                    fos.write(temp, 0, len);
+                }
             }
 
 
@@ -101,7 +105,7 @@ public class HlsDownloader {
             LiveDataEventBus.publish("1", new JSONObject().put("video_id", videoId).put("progress", BaseActivity.download_video_progress));
 
             // All segments done: reset state and start the next queued video
-            if (this.segmentPaths.size() == this.segmentUrls.size()) {
+            if (this.segmentPaths.size() == this.segmentUrls.size() && nextQueuedStarted.compareAndSet(false, true)) {
                 try {
                     Log.d("downloadedVideoID=", videoId + "100C");
 
@@ -201,6 +205,7 @@ public class HlsDownloader {
             }
 
         } catch (Exception e) {
+            segmentFailed = true;
             e.printStackTrace();
         }
     }
@@ -256,12 +261,16 @@ public class HlsDownloader {
                     while ((len = fis.read(b)) != -1) {
                         fos.write(b, 0, len);
                     }
+                    fis.close();
                 }
             }
+            fos.close();
 
             downloadListener.onVideoDownloaded(videoId, null, new File(finalFile));
 
-            BaseActivity.downloading_video_id = 0;
+            if (BaseActivity.downloading_video_id == videoId) {
+                BaseActivity.downloading_video_id = 0;
+            }
             Log.e("BaseActivity downloading_video_id 2", String.valueOf(BaseActivity.downloading_video_id));
 
             BaseActivity.download_video_progress = 0;
@@ -348,7 +357,7 @@ public class HlsDownloader {
 
     /**
      * Downloads indexList[startIndex..endIndex] inclusive. keyFileMap is a shared HashMap written
-     * by several threads without locking.
+     * by several threads, each put synchronized on the map.
      */
     class DownloadThread extends Thread {
         private final int startIndex;
@@ -374,10 +383,13 @@ public class HlsDownloader {
                         try {
                             Log.d("CancelFlag1", dbHelper.getVideoCancelledFlag(videoId));
                             // A segment skipped after cancel never gets a map entry, so the wait
-                            // loop in getIndexFile does not end.
+                            // loop in getIndexFile also stops on cancel.
                             if (dbHelper.getVideoCancelledFlag(videoId).equalsIgnoreCase("n")) {
-                                keyFileMap.put(index, target);
+                                synchronized (keyFileMap) {
+                                    keyFileMap.put(index, target);
+                                }
                                 downloadNet(preUrlPath + url, target);
+                                finishedSegments.incrementAndGet();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -426,13 +438,19 @@ public class HlsDownloader {
 
                 downLoadIndexFileAsync(segmentUrls, segmentPaths);
 
-                // Polls every 3 seconds until every segment has a path entry. Failed downloads
-                // still add entries, so only skipped segments keep it waiting.
-                while (segmentPaths.size() < segmentUrls.size()) {
+                // Polls every 3 seconds until every segment download has returned, failed ones
+                // included, or the download is cancelled.
+                while (finishedSegments.get() < segmentUrls.size()) {
                     Thread.sleep(3000);
+                    if (!dbHelper.getVideoCancelledFlag(videoId).equalsIgnoreCase("n")) {
+                        break;
+                    }
                 }
 
                 if (dbHelper.getVideoCancelledFlag(videoId).equalsIgnoreCase("n")) {
+                    if (segmentFailed || finishedSegments.get() < segmentUrls.size()) {
+                        throw new Exception("Segment download failed");
+                    }
                     result[0] = composeFile(segmentPaths);
                 }
 
