@@ -58,10 +58,10 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, final int position) {
-        // Marking the holder non-recyclable keeps RecyclerView from rebinding this view to another
-        // position, so a player in the row is never handed to a different item; the cost is a
-        // fresh inflate for each bind.
-        holder.setIsRecyclable(false);
+        // Keeping the holder recyclable lets onViewRecycled release and clear its player before
+        // RecyclerView rebinds this view to another position, so a player in the row is never
+        // handed to a different item.
+        holder.setIsRecyclable(true);
         TestimonialModel model = dataList.get(position);
         try {
             holder.bind(position, model, listener);
@@ -139,6 +139,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
             // already released; any exception from either call is only logged.
             holder.binding.playerview.getPlayer().release();
             holder.binding.playerview.getPlayer().removeListener(eventListener);
+            holder.binding.playerview.setPlayer(null);
         } catch (Exception e) {
             Log.e("Error", "Error in playing video");
         }
