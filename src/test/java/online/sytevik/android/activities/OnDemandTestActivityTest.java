@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -33,11 +34,13 @@ public class OnDemandTestActivityTest {
         AppTestSupport.signIn(RuntimeEnvironment.getApplication());
     }
 
-    /** The list of the first (Biology) subject page of the given page class. */
+    /** The list of the first (Biology) subject page of the given page class, a page of the screen's fragment. */
     private static RecyclerView biologyList(FragmentActivity activity, Class<?> page) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) {
-                return fragment.getView().findViewById(R.id.rv_topic_list);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(fragment)) {
+                    return fragment.getView().findViewById(R.id.rv_topic_list);
+                }
             }
         }
         throw new AssertionError("no " + page.getSimpleName());
@@ -107,5 +110,18 @@ public class OnDemandTestActivityTest {
         list.getChildAt(0).findViewById(R.id.btn_reset2).performClick();
         assertEquals("801", AppTestSupport.awaitRequest(server, "ondemand/resettestrequest").form.get("ondemand_test_id"));
         assertEquals(SuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void topicsStillShowOnceAfterRotation() {
+        String topic = "{\"topic_id\":501,\"title\":\"Cell: The Unit of Life\",\"time\":\"15\",\"question_count\":\"10\",\"status\":\"free\",\"test_count\":0,\"thumbnail\":\"t.jpg\"}";
+        server.put("ondemand/gettopics", "{\"data\":{\"Biology\":[" + topic + "]}}");
+        ActivityController<OnDemandTestActivity> screen = Robolectric.buildActivity(OnDemandTestActivity.class).setup();
+        AppTestSupport.awaitRequest(server, "ondemand/gettopics");
+        screen.recreate();
+        AppTestSupport.idleUntil(() -> server.requests("ondemand/gettopics").size() > 1);
+        AppTestSupport.awaitRequest(server, "ondemand/gettopics");
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        assertTrue(AppTestSupport.visibleTexts(biologyList(screen.get(), online.sytevik.android.fragments.OnDemandTestListFragment.class)).contains("Cell: The Unit of Life"));
     }
 }
