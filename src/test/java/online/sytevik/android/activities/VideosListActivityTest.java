@@ -91,4 +91,20 @@ public class VideosListActivityTest {
         }
         assertTrue(texts, texts.contains("No Videos in this Subject Yet."));
     }
+
+    @Test
+    public void laterPageWithoutTheSubjectKeepsTheVideos() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server.put("videos/recent?subject=Biology&page=1&sort=", VIDEOS);
+        server.put("videos/recent", "{\"data\":{}}");
+        VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "videos/recent");
+        RecyclerView list = activity.findViewById(R.id.rv_topic_list);
+        item(list, 1);
+        AppTestSupport.idleUntil(() -> server.requests("videos/recent").size() > 1);
+        assertTrue(AppTestSupport.awaitRequest(server, "videos/recent").query.contains("page=2"));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(AppTestSupport.visibleTexts(item(list, 1)).contains("Live Doubts"));
+    }
 }
