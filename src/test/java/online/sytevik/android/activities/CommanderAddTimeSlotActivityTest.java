@@ -86,6 +86,38 @@ public class CommanderAddTimeSlotActivityTest {
         assertEquals("64", AppTestSupport.awaitRequest(server, "battalion/calls/schedule-slot").form.get("timeslot_id"));
     }
 
+    @Test
+    public void aSlotMovedToAnotherHourIsDeletedThere() {
+        server.put("battalion/calls/my-slots", "{\"status\":true,\"data\":{\"slots\":[]}}");
+        Activity activity = Robolectric.buildActivity(CommanderAddTimeSlotActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "battalion/calls/my-slots");
+        RecyclerView slots = activity.findViewById(R.id.rvSlots);
+        slots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.awaitRequest(server, "battalion/calls/schedule-slot");
+
+        // Move the 9 AM slot (id 64) to 10 AM.
+        slots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnChange).performClick();
+        Dialog change = ShadowDialog.getLatestDialog();
+        RecyclerView hours = change.findViewById(R.id.rvSlotsChange);
+        ListRows.layOut(hours);
+        hours.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Map<String, String> form = send(change.findViewById(R.id.btnChange), 2);
+        assertEquals("10", form.get("slot"));
+        assertEquals("64", form.get("timeslot_id"));
+
+        // The 10 AM cell now holds the slot, so its delete names the slot.
+        slots.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        assertEquals("64", send(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes), 3).get("timeslot_id"));
+    }
+
+    private Map<String, String> send(View button, int count) {
+        button.performClick();
+        AppTestSupport.idleUntil(() -> server.requests("battalion/calls/schedule-slot").size() == count);
+        return AppTestSupport.awaitRequest(server, "battalion/calls/schedule-slot").form;
+    }
+
     private static TextView dayCell(View view, String day) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(day)) {
             return (TextView) view;
