@@ -1,12 +1,14 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /** Job 44: counsellor appointments listed, booked with reason and date, rescheduled ones answered. */
@@ -99,6 +102,28 @@ public class CounsellorAppointmentActivityTest {
         assertTrue(sheet.isShowing());
         assertEquals("Please enter appointment reason.",
                 ((EditText) sheet.findViewById(R.id.et_appt_reason)).getError().toString());
+        assertNull(server.last("appointments/bookappointment"));
+    }
+
+    @Test
+    public void aDateWithoutATimeAsksForTheTimeAndSendsNothing() {
+        Activity activity = start();
+        activity.findViewById(R.id.tv_request).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.et_appt_reason)).setText("Help with revision");
+        sheet.findViewById(R.id.tv_start_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("20-01-2027", ((TextView) sheet.findViewById(R.id.tv_start_time)).getText().toString());
+        sheet.findViewById(R.id.btn_add_event).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_request_appointment).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please select appointment date and time.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertNull(server.last("appointments/bookappointment"));
     }
 
