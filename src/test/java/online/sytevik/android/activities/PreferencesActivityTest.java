@@ -66,6 +66,17 @@ public class PreferencesActivityTest {
     }
 
     @Test
+    public void midnightIsSavedAsHourZero() {
+        Activity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        Spinner time = activity.findViewById(R.id.sp_time);
+        time.setSelection(11);
+        assertEquals("12:00", time.getSelectedItem());
+        ((Spinner) activity.findViewById(R.id.sp_time_node)).setSelection(0);
+        activity.findViewById(R.id.btn_save).performClick();
+        assertEquals("0", AppTestSupport.awaitRequest(server, "account/updatepreferences").form.get("daystart_timing"));
+    }
+
+    @Test
     public void failedSaveKeepsTheStoredPreferences() {
         server.put("account/updatepreferences", 400, "{\"message\":\"bad\"}");
         Activity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
