@@ -78,6 +78,15 @@ public class BattalionScreensTest {
     }
 
     @Test
+    public void myBattalionListsItsStudentsWhenACommanderHasNoPicture() {
+        server.put("battalion/1/details", "{\"status\":true,\"data\":{\"name\":\"Falcon Battalion\",\"thumbnail\":\"battalions/falcon.png\",\"members\":\"1\","
+                + "\"commander_1\":{\"username\":\"Meera Joshi\",\"profile_picture\":null},\"commander_2\":{\"username\":\"Dev Kapoor\",\"profile_picture\":null},"
+                + "\"students\":[{\"name\":\"Rohan Mehta\",\"joined_on\":\"Since Jan 2026\",\"batch\":\"NEET-A\",\"profile_picture\":null,\"commander_id\":1,\"student_id\":2}]}}");
+        String texts = shown(MyBattalionActivity.class, null, "battalion/1/details");
+        assertTrue(texts, texts.contains("Meera Joshi") && texts.contains("Rohan Mehta"));
+    }
+
+    @Test
     public void bestBattalionsShowsTheTopAndTheRest() {
         String texts = shown(BestBattalionActivity.class, null, "battalion/best");
         assertTrue(texts, texts.contains("Falcon Battalion") && texts.contains("Tiger Battalion") && texts.contains("Eagle Battalion"));
