@@ -61,6 +61,17 @@ public class TestToppersListActivityTest {
     }
 
     @Test
+    public void theRewardCardNamesTwoToppersWhoNeverReset() {
+        server.put("tests/topperslist", "{\"data\":{" + String.format(TOPPER, 1, "Asha Verma", 1, "Asha Verma", 1, 700, 1) + ","
+                + String.format(TOPPER, 2, "Rohan Mehta", 2, "Rohan Mehta", 2, 680, 2) + "}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestSeriesToppersListActivity.class).putExtra("test_id", "11");
+        android.app.Activity activity = Robolectric.buildActivity(TestSeriesToppersListActivity.class, intent).setup().get();
+        AppTestSupport.awaitRequest(server, "tests/topperslist");
+        String card = AppTestSupport.visibleTexts(activity.findViewById(R.id.cardRewardAchievers));
+        assertTrue(card, card.contains("Asha Verma") && card.contains("Rohan Mehta"));
+    }
+
+    @Test
     public void aFailedRequestShowsNoList() {
         server.put("tests/topperslist", 422, "{\"message\":\"no\"}");
         assertEquals("", shown(TestToppersListActivity.class, null, "tests/topperslist"));
