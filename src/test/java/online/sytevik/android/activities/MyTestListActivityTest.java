@@ -74,6 +74,25 @@ public class MyTestListActivityTest {
     }
 
     @Test
+    public void showsTheMessagesOfATestBeingCheckedAndOfAnEndedOne() {
+        server.put("account/getusertests", "{\"data\":{\"tests\":[{\"id\":14,\"title\":\"Chemistry Part Test\",\"status\":\"Checking\",\"message\":\"Answers are being checked\"},"
+                + "{\"id\":11,\"title\":\"Full Syllabus Test 1\",\"status\":\"Ended\",\"message\":\"Result out\"}],\"student_tests\":[]}}");
+        MyTestListActivity activity = Robolectric.buildActivity(MyTestListActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "account/getusertests");
+        RecyclerView tests = activity.findViewById(R.id.rv_test);
+        String shown = AppTestSupport.visibleTexts(tests.getChildAt(0));
+        assertTrue(shown, shown.startsWith("Answers are being checked\n"));
+        // The ended card lies past the screen's edge; it is bound as the list binds it on scrolling.
+        RecyclerView.ViewHolder ended = tests.getAdapter().createViewHolder(tests, tests.getAdapter().getItemViewType(1));
+        tests.getAdapter().bindViewHolder(ended, 1);
+        assertTrue(AppTestSupport.visibleTexts(ended.itemView).contains("Result out"));
+        ended.itemView.findViewById(R.id.btnCheckTestResult).performClick();
+        Intent toppers = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestToppersListActivity.class.getName(), toppers.getComponent().getClassName());
+        assertEquals("11", toppers.getStringExtra("test_id"));
+    }
+
+    @Test
     public void anOngoingTestIsResetAndAFailedRequestShowsItsMessage() {
         server.put("tests/resettestrequest", 422, "{\"message\":\"Reset already requested\"}");
         MyTestListActivity activity = start(String.format(ROW, 903, 13, "Physics Part Test", "current_student_test", "Ongoing"));
