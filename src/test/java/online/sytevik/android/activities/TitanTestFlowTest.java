@@ -141,6 +141,21 @@ public class TitanTestFlowTest {
         assertEquals("2", play.getStringExtra("student_ids"));
     }
 
+
+    @Test
+    public void createsATestWhenTheTopicsLackASubject() {
+        server.put("titan-tests/gettitantopics", "{\"status\":true,\"data\":{\"topics\":{"
+                + "\"Biology\":[{\"topic_id\":501,\"title\":\"Cell: The Unit of Life\",\"thumbnail\":\"t.jpg\",\"status\":\"active\"}],"
+                + "\"Physics\":[{\"topic_id\":511,\"title\":\"Laws of Motion\",\"thumbnail\":\"t.jpg\",\"status\":\"active\"}]}}}");
+        CreateTitanTestActivity create = start(CreateTitanTestActivity.class, new Intent(RuntimeEnvironment.getApplication(), CreateTitanTestActivity.class));
+        AppTestSupport.awaitRequest(server, "titan-tests/gettitantopics");
+        tapRow(create.findViewById(R.id.rv_biology), 0, 0);
+        for (int i = 0; i < 4; i++) {
+            create.findViewById(R.id.iv_next).performClick();
+        }
+        assertEquals(4, step(create));
+        assertEquals("501", AppTestSupport.awaitRequest(server, "titan-tests/gettestdetails").form.get("topic_ids"));
+    }
     @Test
     public void createIsForPrimeMembersTheServerAllows() {
         TitanTestHomeSelectionActivity home = start(TitanTestHomeSelectionActivity.class, new Intent());
