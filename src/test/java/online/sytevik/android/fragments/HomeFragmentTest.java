@@ -23,6 +23,7 @@ import online.sytevik.android.activities.MyBattalionActivity;
 import online.sytevik.android.activities.SingleCommandsOftheDayActivity;
 import online.sytevik.android.activities.TestPapersActivity;
 import online.sytevik.android.activities.VideosListActivity;
+import online.sytevik.android.helper.DBHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,20 @@ public class HomeFragmentTest {
         assertNull(click(home, R.id.cardDoubts));
         home.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_doubts_open", true).commit();
         assertEquals(DoubtsActivity.class.getName(), click(home, R.id.cardDoubts).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartedDpsShowsItsProgress() throws Exception {
+        server = AppTestSupport.startServer(null);
+        server.put("statics/gethomepage", "{\"status\":true,\"data\":{\"dps\":[{\"id\":\"301\",\"dps_no\":\"1\",\"title\":\"Biology Daily Practice 1\","
+                + "\"subject\":\"Biology\",\"exclusive\":\"\",\"date_to_display\":\"03 Jan 2026\",\"questions_count\":3}]}}");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putString("settings", "{\"data\":{\"features\":{\"\":{\"dps\":{}}}}}").commit();
+        // What DpsTestActivity stores for user 1 after one of the three questions is answered.
+        new DBHelper(app).insertDpsData("1", "301", 1, 1, 1, 3, "{\"questions\":[{},{},{}]}", 0, 0);
+        HomeActivity home = openHome();
+        String texts = AppTestSupport.visibleTexts(home.findViewById(R.id.rv_dps));
+        assertTrue(texts, texts.contains("Biology Daily Practice 1") && texts.contains("1/3"));
     }
 
     @Test
