@@ -92,6 +92,17 @@ public class TestimonialsActivityTest {
         assertEquals("this is a last video", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void previousButtonShowsAfterMovingOn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTestimonialActivity.class)
+                .putExtra("data", "[{\"video_link\":\"testimonial-asha\"},{\"video_link\":\"testimonial-rohan\"}]").putExtra("position", 0);
+        VideoTestimonialActivity screen = Robolectric.buildActivity(VideoTestimonialActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btnNext).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPrev).getVisibility());
+        screen.findViewById(R.id.btnPrev).performClick();
+        assertEquals("https://media.example/explanations/testimonial-asha/master.m3u8", playing(screen));
+    }
+
     private static String playing(VideoTestimonialActivity screen) {
         return screen.player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
