@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,5 +64,25 @@ public class MyAllDownloadedActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         String physics = AppTestSupport.visibleTexts(activity.getSupportFragmentManager().getFragments().get(1).getView());
         assertTrue(physics, physics.contains("No content downloaded in this subject yet."));
+    }
+
+    @Test
+    public void resetThenSortKeepsTheDownloads() throws Exception {
+        AppTestSupport.startServer(null);
+        Context app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(app);
+        Files.write(new File(app.getDir("Biology", Context.MODE_PRIVATE), "7->cell-basics.MP4").toPath(), "mp4".getBytes());
+
+        MyAllDownloadedActivity activity = Robolectric.buildActivity(MyAllDownloadedActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        activity.findViewById(R.id.card_add_event).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reset).performClick();
+        activity.findViewById(R.id.card_add_event).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sort_name_asc).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_topic_list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(AppTestSupport.visibleTexts(VideosListActivityTest.item(list, 0)).contains("cell-basics"));
     }
 }
