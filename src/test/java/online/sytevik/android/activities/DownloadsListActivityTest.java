@@ -98,6 +98,22 @@ public class DownloadsListActivityTest {
     }
 
     @Test
+    public void downloadWithoutDateStillDownloads() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        server.put("topics/getdownloads", NOTES.replace("\"06 Jan 2026\"", "null"));
+        DownloadsListActivity activity = Robolectric.buildActivity(DownloadsListActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "topics/getdownloads");
+        server.put("topics/getdownloads", "{\"data\":[]}");
+        RecyclerView list = activity.findViewById(R.id.rv_topic_list);
+        server.put("topics/downloadfile", 422, "{\"message\":\"Download limit reached\"}");
+        VideosListActivityTest.item(list, 1).performClick();
+        assertEquals("genetics-notes.pdf", AppTestSupport.awaitRequest(server, "topics/downloadfile").form.get("download_id"));
+    }
+
+    @Test
     public void emptySubjectSaysSo() throws Exception {
         StubServer server = AppTestSupport.startServer(null);
         AppTestSupport.signIn(RuntimeEnvironment.getApplication());
