@@ -76,6 +76,17 @@ public class MyRewardsActivityTest {
     }
 
     @Test
+    public void refusedClaimKeepsTheBadgeLocked() {
+        server.put("account/claimreward/tests/bronze", 400, "{\"status\":false,\"message\":\"Reward not available\"}");
+        Dialog dialog = openBadge(start(), 1, 0);
+        TextView claim = dialog.findViewById(R.id.tv_claim);
+        claim.performClick();
+        AppTestSupport.awaitRequest(server, "account/claimreward/tests/bronze");
+        assertEquals("Reward not available", ShadowToast.getTextOfLatestToast());
+        assertEquals("Claim Reward", claim.getText().toString());
+    }
+
+    @Test
     public void unfinishedBadgeHasNoClaimAndFailedLoadIsReported() {
         Dialog dialog = openBadge(start(), 0, 1);
         assertEquals("Achieving 50 DPS solved", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
