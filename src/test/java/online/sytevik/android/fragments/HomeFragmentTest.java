@@ -113,6 +113,16 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void featuresWithoutTheBatchStillSetUpTheCards() throws Exception {
+        server = AppTestSupport.startServer(new File("stubs/server/data"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit()
+                .putString("settings", "{\"data\":{\"features\":{\"other-batch\":{}}}}").commit();
+        HomeActivity home = openHome();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cardOnDemand).getVisibility());
+        assertEquals(TestPapersActivity.class.getName(), click(home, R.id.cardAllTest).getComponent().getClassName());
+    }
+
+    @Test
     public void emptyHomeReplyShowsEmptySections() throws Exception {
         server = AppTestSupport.startServer(null);
         server.put("statics/gethomepage", "{\"status\":true,\"data\":{}}");
