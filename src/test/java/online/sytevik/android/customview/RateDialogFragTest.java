@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -78,6 +80,23 @@ public class RateDialogFragTest {
         assertFalse(dialog.isShowing());
         // Showing it reset the counters: the next launch does not bring it back.
         assertEquals(0, activity.getSharedPreferences("rate_dialog", Context.MODE_PRIVATE).getInt("launch_times", -1));
+    }
+
+    @Test
+    public void callRatingStaysAfterRotationAndPostsForTheSameCall() {
+        ActivityController<CommandsOftheDayActivity> controller = Robolectric.buildActivity(CommandsOftheDayActivity.class).setup();
+        activity = controller.get();
+        launch(4, 3, "call_rating");
+        controller.recreate();
+        activity = controller.get();
+        AppTestSupport.idleUntil(() -> true);
+        Dialog dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(RateDialogFrag.KEY)).getDialog();
+        assertEquals("Rate your commander for this call", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+
+        ((RatingBar) dialog.findViewById(R.id.rb_stars)).setRating(5);
+        ((EditText) dialog.findViewById(R.id.et_feedback)).setText("Good call");
+        dialog.findViewById(R.id.bt_send).performClick();
+        assertEquals("51", AppTestSupport.awaitRequest(server, "battalion/calls/review").form.get("call_id"));
     }
 
     @Test
