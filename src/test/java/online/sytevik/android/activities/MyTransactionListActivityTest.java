@@ -61,6 +61,18 @@ public class MyTransactionListActivityTest {
     }
 
     @Test
+    public void invoiceTapOnARowWithoutOrderIdKeepsTheList() {
+        server.put("account/transactions", "{\"status\":true,\"data\":{\"transactions\":[{\"details\":\"BM Coins pack\","
+                + "\"transaction_date\":\"06 Jan 2026\",\"status\":\"Success\",\"cost\":\"99\",\"gateway\":\"UPI\",\"type\":\"BM Coins\"}]}}");
+        Activity activity = Robolectric.buildActivity(MyTransactionListActivity.class).setup().get();
+        AppTestSupport.awaitRequest(server, "account/transactions");
+        RecyclerView list = activity.findViewById(R.id.rv_my_transactions);
+        ListRows.layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_download_drawable).performClick();
+        assertTrue(AppTestSupport.visibleTexts(list).contains("BM Coins pack purchased on 06 Jan 2026"));
+    }
+
+    @Test
     public void failedListShowsTheMessageAndBackFromPaymentGoesHome() {
         server.put("account/transactions", 422, "{\"message\":\"Account not verified\"}");
         Activity activity = Robolectric.buildActivity(MyTransactionListActivity.class,
