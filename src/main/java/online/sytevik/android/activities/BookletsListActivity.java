@@ -175,10 +175,10 @@ public class BookletsListActivity extends BaseActivity implements View.OnClickLi
                                     ((BookletsListFragment) selectTopicAdapter.getItem(0)).setList(jsonArrayBiology, "", BookletsListActivity.this, pagecount);
                                 } else
                                 {
-                                    // A missing subject key only clears the list when that
-                                    // subject's tab is on screen, so an answer for one subject
-                                    // does not blank another tab's loaded list.
-                                    if (tabLayout.getSelectedTabPosition() == 0)
+                                    // A missing subject key only clears the list on the first
+                                    // page of that subject while its tab is on screen, so a later
+                                    // page or an answer for another subject keeps the loaded list.
+                                    if (tabLayout.getSelectedTabPosition() == 0 && pagecount == 0 && subject.equalsIgnoreCase("Biology"))
                                         ((BookletsListFragment) selectTopicAdapter.getItem(0)).setList(new JsonArray(), "", BookletsListActivity.this, pagecount);
                                 }
 
@@ -188,7 +188,7 @@ public class BookletsListActivity extends BaseActivity implements View.OnClickLi
                                     ((BookletsListFragment) selectTopicAdapter.getItem(1)).setList(jsonArrayPhysics, "", BookletsListActivity.this, pagecount);
                                 } else
                                 {
-                                    if (tabLayout.getSelectedTabPosition() == 1)
+                                    if (tabLayout.getSelectedTabPosition() == 1 && pagecount == 0 && subject.equalsIgnoreCase("Physics"))
                                         ((BookletsListFragment) selectTopicAdapter.getItem(1)).setList(new JsonArray(), "", BookletsListActivity.this, pagecount);
 
                                 }
@@ -199,7 +199,7 @@ public class BookletsListActivity extends BaseActivity implements View.OnClickLi
                                     ((BookletsListFragment) selectTopicAdapter.getItem(2)).setList(jsonArrayChemistry, "", BookletsListActivity.this, pagecount);
                                 } else
                                 {
-                                    if (tabLayout.getSelectedTabPosition() == 2)
+                                    if (tabLayout.getSelectedTabPosition() == 2 && pagecount == 0 && subject.equalsIgnoreCase("Chemistry"))
                                         ((BookletsListFragment) selectTopicAdapter.getItem(2)).setList(new JsonArray(), "", BookletsListActivity.this, pagecount);
                                 }
 
@@ -210,7 +210,7 @@ public class BookletsListActivity extends BaseActivity implements View.OnClickLi
 
                                 } else
                                 {
-                                    if (tabLayout.getSelectedTabPosition() == 3)
+                                    if (tabLayout.getSelectedTabPosition() == 3 && pagecount == 0 && subject.equalsIgnoreCase("Others"))
                                         ((BookletsListFragment) selectTopicAdapter.getItem(3)).setList(new JsonArray(), "", BookletsListActivity.this, pagecount);
                                 }
                             } else
