@@ -92,9 +92,14 @@ public class TopicsListFragment extends Fragment {
             viewPager = view.findViewById(R.id.viewPager);
             tabLayout = view.findViewById(R.id.tab_layout);
 
-            // The adapter uses the activity's fragment manager, so getItem(0..3) refers to the
-            // pages this fragment later casts to TopicListFragment and feeds with setList.
-            selectTopicAdapter = new SelectTopicAdapter(getActivity().getSupportFragmentManager(), 1);
+            // Pages restored with this fragment would be shown but never get the lists that
+            // getData hands to the adapter's own pages, so they are removed first.
+            for (Fragment page : getChildFragmentManager().getFragments()) {
+                getChildFragmentManager().beginTransaction().remove(page).commitNow();
+            }
+            // The adapter uses the child fragment manager, so getItem(0..3) refers to the pages
+            // this fragment later casts to TopicListFragment and feeds with setList.
+            selectTopicAdapter = new SelectTopicAdapter(getChildFragmentManager(), 1);
             viewPager.setAdapter(selectTopicAdapter);
             // setupWithViewPager creates one tab per adapter page. getTabAt(0..3) below depends on
             // the adapter supplying at least four pages; otherwise getTabAt returns null and the
