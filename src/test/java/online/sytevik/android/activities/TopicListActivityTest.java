@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 /** Job 13: a subject's topics open the single topic; its videos and DPS open their screens. */
@@ -73,5 +74,20 @@ public class TopicListActivityTest {
         AppTestSupport.awaitRequest(server, "topics/gettopics");
         assertEquals(View.VISIBLE, single.findViewById(R.id.tv_no_data_found).getVisibility());
         assertTrue(AppTestSupport.visibleTexts(single.findViewById(R.id.fragment_frame)).contains("No Content In This Topic Yet."));
+    }
+
+    @Test
+    public void topicsStillShowAfterRotation() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server.put("topics/gettopics", TOPICS);
+        ActivityController<TopicListActivity> screen = Robolectric.buildActivity(TopicListActivity.class).setup();
+        AppTestSupport.awaitRequest(server, "topics/gettopics");
+        screen.recreate();
+        AppTestSupport.idleUntil(() -> server.requests("topics/gettopics").size() > 1);
+        AppTestSupport.awaitRequest(server, "topics/gettopics");
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        RecyclerView topics = screen.get().findViewById(R.id.rv_topic_list);
+        assertTrue(AppTestSupport.visibleTexts(VideosListActivityTest.item(topics, 1)).contains("Genetics"));
     }
 }
