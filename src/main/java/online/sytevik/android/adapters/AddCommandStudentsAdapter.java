@@ -85,6 +85,7 @@ public class AddCommandStudentsAdapter extends RecyclerView.Adapter<AddCommandSt
                 holder.tv_name.setText(jObj.get("name").getAsString());
             }
 
+            Picasso.with(activity).cancelRequest(holder.iv_user);
             if (jObj.has("profile_picture") && !jObj.get("profile_picture").isJsonNull()) {
                 String url = jObj.get("profile_picture").getAsString();
                 if (url.contains("user.svg") || url.isEmpty())
