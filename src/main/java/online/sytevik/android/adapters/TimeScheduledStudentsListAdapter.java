@@ -44,6 +44,7 @@ public class TimeScheduledStudentsListAdapter extends RecyclerView.Adapter<TimeS
 
             // A path that contains "user.svg" or is empty uses the bundled default avatar instead
             // of a network load.
+            Picasso.with(activity).cancelRequest(holder.profilePic);
             if (!profilePic.contains("user.svg") && !profilePic.isEmpty()) {
                 Picasso.with(activity)
                         .load(profilePic)
