@@ -104,6 +104,7 @@ public class SingleBattalionAdapter extends RecyclerView.Adapter<SingleBattalion
 
             // A null picture, an empty URL or a "user.svg" URL all show the local default avatar
             // and skip the Picasso load.
+            Picasso.with(activity).cancelRequest(holder.profilePic);
             if (!commandos.get("profile_picture").isJsonNull()) {
                 String url = commandos.get("profile_picture").getAsString();
                 if (url.contains("user.svg") || url.isEmpty()) {
