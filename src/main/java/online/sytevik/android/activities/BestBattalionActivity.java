@@ -108,11 +108,11 @@ public class BestBattalionActivity extends BaseActivity {
                                 pointsText.setText(topRanker.get("points").getAsString());
                                 memberCountText.setText(topRanker.get("members").getAsString());
 
-                                // A JSON-null thumbnail loads an empty path, which Picasso treats
-                                // as an error and shows the placeholder; a missing "thumbnail" key
+                                // A JSON-null thumbnail loads a null path, so Picasso shows the
+                                // placeholder; a missing "thumbnail" key
                                 // instead throws and skips the list setup.
                                 Picasso.with(BestBattalionActivity.this)
-                                        .load(topRanker.get("thumbnail").isJsonNull() ? "" : "https://storage.googleapis.com/media_bucket_v3/"+topRanker.get("thumbnail").getAsString())
+                                        .load(topRanker.get("thumbnail").isJsonNull() ? null : "https://storage.googleapis.com/media_bucket_v3/"+topRanker.get("thumbnail").getAsString())
                                         .fit()
                                         .placeholder(R.drawable.user_circle_solid)
                                         .error(R.drawable.user_circle_solid)
