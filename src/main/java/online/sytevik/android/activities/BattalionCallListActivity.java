@@ -452,7 +452,6 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
         try {
             final ProgressDialog progressDialog = new ProgressDialog(BattalionCallListActivity.this);
             progressDialog.setMessage("Loading...");
-            progressDialog.show();
 
             HashMap<String, String> params = new HashMap<>();
             params.put("call_id", String.valueOf(call_id));
@@ -468,6 +467,7 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
             if (reschedule) {
                 params.put("new_time", CommonUtility.formatDate(new SimpleDateFormat("dd-MM-yyyy hh:mm a").parse(tv_time.getText().toString()), "yyyy-MM-dd HH:mm:ss"));
             }
+            progressDialog.show();
 
             // Rescheduling and plain note or status updates go to different endpoints with the
             // same parameters, plus new_time when rescheduling.
@@ -497,7 +497,6 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
         try {
             final ProgressDialog progressDialog = new ProgressDialog(BattalionCallListActivity.this);
             progressDialog.setMessage("Loading...");
-            progressDialog.show();
 
             HashMap<String, String> params = new HashMap<>();
             params.put("student_id", String.valueOf(student_id));
@@ -505,6 +504,7 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
             // the same way as a reschedule.
             params.put("time", CommonUtility.formatDate(new SimpleDateFormat("dd-MM-yyyy hh:mm a").parse(tv_time.getText().toString()), "yyyy-MM-dd HH:mm:ss"));
 
+            progressDialog.show();
             NetworkClientVolley.post(BattalionCallListActivity.this, "battalion/calls/schedule", params, new NetworkClientVolley.ClientResponseHandler() {
                 @Override
                 public void onResponse(boolean isConnected, Object result) {
@@ -694,8 +694,8 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
 
     private void selectDate() {
         try {
-            // When nothing has been chosen yet, the pickers start at the current date and time.
-            if (tv_time.getText().toString().equalsIgnoreCase("")) {
+            // Until a full date and time is chosen, the pickers start at the current date and time.
+            if (tv_time.getText().toString().split(" ").length != 3) {
                 final Calendar calendar = Calendar.getInstance();
                 year = calendar.get(Calendar.YEAR);
                 month = calendar.get(Calendar.MONTH);
@@ -704,8 +704,7 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
                 minute = calendar.get(Calendar.MINUTE);
             } else {
                 // This reads back the "dd-MM-yyyy hh:mm AM/PM" text written by showDate and
-                // onTimeSet, so the pickers reopen on the last chosen value. Any text without
-                // three space-separated parts throws here, and the exception is caught below.
+                // onTimeSet, so the pickers reopen on the last chosen value.
                 String[] parts = tv_time.getText().toString().split(" ");
                 String datePart = parts[0];
                 String timePart = parts[1];
