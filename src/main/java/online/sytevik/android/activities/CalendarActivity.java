@@ -326,13 +326,12 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.Ca
     }
 
     /**
-     * Seeds the pickers before opening them. A filled field is parsed back from "dd-MM-yyyy hh:mm
-     * a"; an empty one starts from the current date and time. The field must already be in that
-     * exact form, otherwise the split or parse throws and no picker opens.
+     * Seeds the pickers before opening them. A field with a date and time is parsed back from
+     * "dd-MM-yyyy hh:mm a"; an empty or date-only one starts from the current date and time.
      */
     private void selectDate() {
         try {
-            if (!date_view.getText().toString().equalsIgnoreCase("")) {
+            if (date_view.getText().toString().split(" ").length == 3) {
                 String date = date_view.getText().toString().split(" ")[0];
                 String time = date_view.getText().toString().split(" ")[1];
                 String type = date_view.getText().toString().split(" ")[2];
@@ -514,7 +513,6 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.Ca
         try {
             final ProgressDialog progressDialog = new ProgressDialog(CalendarActivity.this);
             progressDialog.setMessage("Loading...");
-            progressDialog.show();
 
             String Url = "prime/addstudentcalendar";
 
@@ -542,6 +540,7 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.Ca
             params.put("content", et_event_description.getText().toString());
             params.put("start_time", CommonUtility.formatDate(startTime, "yyyy-MM-dd HH:mm:ss"));
             params.put("end_time", endTime);
+            progressDialog.show();
 
 
             NetworkClientVolley.post(CalendarActivity.this, Url, params, new NetworkClientVolley.ClientResponseHandler() {
