@@ -92,6 +92,14 @@ public class BattalionScreensTest {
         assertTrue(texts, texts.contains("Falcon Battalion") && texts.contains("Tiger Battalion") && texts.contains("Eagle Battalion"));
     }
 
+    @Test
+    public void bestBattalionsListTheRestWhenTheTopHasNoThumbnail() {
+        server.put("battalion/best", "{\"status\":true,\"data\":[{\"id\":2,\"name\":\"Tiger Battalion\",\"points\":\"1410\",\"members\":\"22\",\"thumbnail\":null},"
+                + "{\"id\":3,\"name\":\"Eagle Battalion\",\"points\":\"1385\",\"members\":\"25\",\"thumbnail\":\"battalions/eagle.png\"}]}");
+        String texts = shown(BestBattalionActivity.class, null, "battalion/best");
+        assertTrue(texts, texts.contains("Tiger Battalion") && texts.contains("Eagle Battalion"));
+    }
+
     private void commander(int available) {
         app.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_commander", true).putInt("is_commander_available", available).commit();
