@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -142,6 +143,22 @@ public class CommanderCallsTest {
         assertEquals("51", form.get("bm_call_id"));
         assertEquals("Call initiated", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_add_notes).getVisibility());
+    }
+
+    @Test
+    public void aDateWithoutATimeReopensThePickerAndIsNotLeftLoading() {
+        open();
+        row(R.id.rv_preferred_call_list, 0, R.id.rl_call).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_time).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        sheet.findViewById(R.id.tv_time).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        sheet.findViewById(R.id.btn_schedule).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 
     @Test
