@@ -1,12 +1,17 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,6 +96,25 @@ public class CalendarActivityTest {
         ListRows.clickText(list, "Make chemistry notes");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_event).performClick();
         assertEquals("4", AppTestSupport.awaitRequest(server, "prime/deletestudentcalendar").form.get("id"));
+    }
+
+    @Test
+    public void aStartDateWithoutATimeReopensThePickerAndIsNotLeftLoading() {
+        Activity activity = start("prime");
+        activity.findViewById(R.id.tv_add_event).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_start_time).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        sheet.findViewById(R.id.tv_start_time).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        ((TextView) sheet.findViewById(R.id.et_event_title)).setText("Revise optics");
+        ((TextView) sheet.findViewById(R.id.et_description)).setText("Chapters 1 to 3");
+        sheet.findViewById(R.id.btn_add_event).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertNull(server.last("prime/addstudentcalendar"));
     }
 
     @Test
