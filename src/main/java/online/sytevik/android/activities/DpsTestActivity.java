@@ -3718,6 +3718,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             } else if (mediaPlayer.isPlaying()) {
                 pause();
             } else {
+                if (!audioReady) return;
                 // Only the first visible container, checked in order 1, 2, 3, gets its icon
                 // changed. The first case uses the passed ivPlay, while the other two use the
                 // fields.
@@ -3770,6 +3771,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             } else if (mediaPlayer.isPlaying()) {
                 pause();
             } else {
+                if (!audioReady) return;
                 // Same three states as toggleExplanationAudio. Here container 3 also refreshes its
                 // end-time label on resume.
                 if (audioContainer1.getVisibility() == View.VISIBLE) {
@@ -4605,10 +4607,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             optionDText.setVisibility(View.VISIBLE);
             explanationText.setVisibility(View.VISIBLE);
 
-            // Both the English and Hindi fields must be strings here. A JSON null makes
-            // getAsString() throw, even though the visibility checks above allow null.
-            card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-            card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+            // A JSON-null English or Hindi field hides its view, as the visibility checks above do.
+            if (question.get("question_english").isJsonNull()) {
+                card1EnglishText.setVisibility(View.GONE);
+            } else {
+                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+            }
+            if (question.get("question_hindi").isJsonNull()) {
+                card1HindiText.setVisibility(View.GONE);
+            } else {
+                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+            }
             optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
             optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
             optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -4904,6 +4913,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                     if (mediaPlayer.isPlaying()) {
                                         pause();
                                     } else {
+                                        if (!audioReady) return;
                                         // Only the first visible audio container gets the pause
                                         // icon. The containers are checked in order 1, 2, 3.
                                         if (audioContainer1.getVisibility() == View.VISIBLE) {
@@ -5644,8 +5654,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // fromHtml strips the markup, so TeX is not rendered on this path. A null field here
             // throws into the outer catch.
-            questionEnglishText2.setText(Html.fromHtml(questionObject.get("question_english").getAsString()));
-            questionHindiText2.setText(Html.fromHtml(questionObject.get("question_hindi").getAsString()));
+            if (questionObject.get("question_english").isJsonNull()) {
+                questionEnglishText2.setVisibility(View.GONE);
+            } else {
+                questionEnglishText2.setText(Html.fromHtml(questionObject.get("question_english").getAsString()));
+            }
+            if (questionObject.get("question_hindi").isJsonNull()) {
+                questionHindiText2.setVisibility(View.GONE);
+            } else {
+                questionHindiText2.setText(Html.fromHtml(questionObject.get("question_hindi").getAsString()));
+            }
             optionAText2.setText(Html.fromHtml(questionObject.get("option_a").getAsString()));
             optionBText2.setText(Html.fromHtml(questionObject.get("option_b").getAsString()));
             optionCText2.setText(Html.fromHtml(questionObject.get("option_c").getAsString()));
@@ -5908,6 +5926,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 if (mediaPlayer.isPlaying()) {
                                     pause();
                                 } else {
+                                    if (!audioReady) return;
                                     // The icon changed is the one for whichever audio container is
                                     // visible first, checked in order 1, 2, 3. This is not
                                     // necessarily the button that was tapped.
@@ -6660,8 +6679,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText3.setVisibility(View.VISIBLE);
                 explanationText3.setVisibility(View.VISIBLE);
 
-                questionEnglishText3.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                if (questionObj.get("question_english").isJsonNull()) {
+                    questionEnglishText3.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText3.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
+                }
+                if (questionObj.get("question_hindi").isJsonNull()) {
+                    questionHindiText3.setVisibility(View.GONE);
+                } else {
+                    questionHindiText3.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                }
                 optionAText3.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
@@ -6964,6 +6991,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                         pause();
 
                                     }else {
+                                        if (!audioReady) return;
                                         if (audioContainer1.getVisibility() == View.VISIBLE){
                                             iv_play_pause.setImageResource(R.drawable.pause_icon_black);
                                         }else if (audioContainer2.getVisibility() == View.VISIBLE){
@@ -8015,8 +8043,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    card1EnglishText.setVisibility(View.GONE);
+                } else {
+                    card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (question.get("question_hindi").isJsonNull()) {
+                    card1HindiText.setVisibility(View.GONE);
+                } else {
+                    card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
                 optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -8948,8 +8984,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText2.setVisibility(View.VISIBLE);
                 explanationText2.setVisibility(View.VISIBLE);
 
-                questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    questionEnglishText2.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (question.get("question_hindi").isJsonNull()) {
+                    questionHindiText2.setVisibility(View.GONE);
+                } else {
+                    questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText2.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -9825,8 +9869,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText3.setVisibility(View.VISIBLE);
                 explanationText3.setVisibility(View.VISIBLE);
 
-                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    questionEnglishText3.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (question.get("question_hindi").isJsonNull()) {
+                    questionHindiText3.setVisibility(View.GONE);
+                } else {
+                    questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
                 optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -10879,8 +10931,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText.setVisibility(View.VISIBLE);
                 explanationText.setVisibility(View.VISIBLE);
 
-                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    card1EnglishText.setVisibility(View.GONE);
+                } else {
+                    card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (question.get("question_hindi").isJsonNull()) {
+                    card1HindiText.setVisibility(View.GONE);
+                } else {
+                    card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
                 optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -10953,6 +11013,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                     pause();
 
                                 } else {
+                                    if (!audioReady) return;
                                     // Only the first visible audio container's icon switches to
                                     // pause, checked in the order 1, 2, 3.
                                     if (audioContainer1.getVisibility() == View.VISIBLE)
@@ -11843,9 +11904,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 explanationText2.setVisibility(View.VISIBLE);
 
 
-                questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    questionEnglishText2.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
 
-                questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_hindi").isJsonNull()) {
+                    questionHindiText2.setVisibility(View.GONE);
+                } else {
+                    questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
 
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
@@ -11930,6 +11999,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 if (mediaPlayer.isPlaying()) {
                                     pause();
                                 } else {
+                                    if (!audioReady) return;
                                     if(audioContainer1.getVisibility()==View.VISIBLE) {
                                         iv_play_pause.setImageResource(R.drawable.pause_icon_black);
                                     }
@@ -12842,10 +12912,18 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 explanationText3.setVisibility(View.VISIBLE);
 
 
-                // Like the WebView path, this path throws on a JSON-null question field, which
-                // rules out questions that have only one language.
-                questionEnglishText3.setText(Html.fromHtml(paperObject.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(paperObject.get("question_hindi").getAsString()));
+                // A JSON-null question field hides its view, so a question with only one
+                // language still shows.
+                if (paperObject.get("question_english").isJsonNull()) {
+                    questionEnglishText3.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText3.setText(Html.fromHtml(paperObject.get("question_english").getAsString()));
+                }
+                if (paperObject.get("question_hindi").isJsonNull()) {
+                    questionHindiText3.setVisibility(View.GONE);
+                } else {
+                    questionHindiText3.setText(Html.fromHtml(paperObject.get("question_hindi").getAsString()));
+                }
                 optionAText3.setText(Html.fromHtml(paperObject.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(paperObject.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(paperObject.get("option_c").getAsString()));
@@ -12927,6 +13005,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             } else if (mediaPlayer.isPlaying()) {
                                 pause();
                             } else {
+                                if (!audioReady) return;
                                 // resume the already prepared player
                                 if (audioContainer1.getVisibility() == View.VISIBLE) {
                                     iv_play_pause.setImageResource(R.drawable.pause_icon_black);
@@ -14519,12 +14598,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     JSONObject settingsObject = new JSONObject(prefs.getSettings());
                     if (!settingsObject.isNull("data")) {
                         JSONObject data = settingsObject.getJSONObject("data");
-                        if (!data.isNull("features")) {
+                        // With no features entry for the base batch code the block is skipped,
+                        // showAskDoubt keeps its default and the report issues still load.
+                        if (!data.isNull("features") && data.getJSONObject("features").optJSONObject(prefs.getBaseBatchCode()) != null) {
                             JSONObject featuresObject = data.getJSONObject("features");
-                            // optJSONObject returns null when the features object has no entry for
-                            // the base batch code. Chaining the second optJSONObject onto that
-                            // null throws. The outer catch then skips the ask-doubt setting and
-                            // also the report issues that follow.
                             JSONObject askDoubtsInfo = featuresObject.optJSONObject(prefs.getBaseBatchCode()).optJSONObject("ask_doubts");
                             // show_menu defaults to true, so the menu shows whenever an ask_doubts
                             // object exists and does not turn it off.
