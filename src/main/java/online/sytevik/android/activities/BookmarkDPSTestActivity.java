@@ -1779,6 +1779,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             }else if (mediaPlayer.isPlaying()) {
                 pause();
             } else {
+                if (!audioReady) return;
                 // Only the first visible container's icon is updated, checked in order 1, 2, 3. If
                 // more than one container is visible, the later ones keep a stale icon.
                 if(cardLayout.getVisibility() == View.VISIBLE){
@@ -1836,6 +1837,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             } else if (mediaPlayer.isPlaying()) {
                 pause();
             } else {
+                if (!audioReady) return;
                 if(cardLayout.getVisibility() == View.VISIBLE){
                     iv_play_pause.setImageResource(R.drawable.pause_icon_black);
                 }else if(cardLayout2.getVisibility() == View.VISIBLE){
@@ -2593,8 +2595,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                questionEnglishText.setText(Html.fromHtml(questionToShow.get("question_english").getAsString()));
-                questionHindiText.setText(Html.fromHtml(questionToShow.get("question_hindi").getAsString()));
+                if (questionToShow.get("question_english").isJsonNull()) {
+                    questionEnglishText.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText.setText(Html.fromHtml(questionToShow.get("question_english").getAsString()));
+                }
+                if (questionToShow.get("question_hindi").isJsonNull()) {
+                    questionHindiText.setVisibility(View.GONE);
+                } else {
+                    questionHindiText.setText(Html.fromHtml(questionToShow.get("question_hindi").getAsString()));
+                }
                 optionAText.setText(Html.fromHtml(questionToShow.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(questionToShow.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(questionToShow.get("option_c").getAsString()));
@@ -2906,6 +2916,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                                         pause();
                                     } else {
+                                        if (!audioReady) return;
 
                                         // The pause icon is set on the first visible player layout
                                         // only, checking layout 1, then 2, then 3.
@@ -3591,10 +3602,18 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 optionDText2.setVisibility(View.VISIBLE);
                 explanationText2.setVisibility(View.VISIBLE);
 
-                // question_english and question_hindi are read here without a null check. A JSON
-                // null makes getAsString throw, which ends rendering at this line.
-                questionEnglishText2.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                questionHindiText2.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                // A JSON-null question_english or question_hindi hides its view instead of
+                // being read with getAsString.
+                if (questionObj.get("question_english").isJsonNull()) {
+                    questionEnglishText2.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText2.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
+                }
+                if (questionObj.get("question_hindi").isJsonNull()) {
+                    questionHindiText2.setVisibility(View.GONE);
+                } else {
+                    questionHindiText2.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
+                }
                 optionAText2.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
                 optionCText2.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
@@ -3888,6 +3907,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                                 } else if(mediaPlayer.isPlaying()){
                                     pause();
                                 } else{
+                                    if (!audioReady) return;
 
 
                                     // Only the icon in the first visible container is switched to
@@ -4560,8 +4580,16 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 explanationText3.setVisibility(View.VISIBLE);
                 // Html.fromHtml turns the stored markup into styled text. These calls need
                 // non-null strings, so a JSON null in these fields throws here.
-                questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                if (question.get("question_english").isJsonNull()) {
+                    questionEnglishText3.setVisibility(View.GONE);
+                } else {
+                    questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
+                }
+                if (question.get("question_hindi").isJsonNull()) {
+                    questionHindiText3.setVisibility(View.GONE);
+                } else {
+                    questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
+                }
                 optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -4799,6 +4827,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                             } else if (player.isPlaying()) {
                                 pause();
                             } else {
+                                if (!audioReady) return;
                                 // Resume the prepared player and show the pause icon on the visible panel
                                 if (audioLayout.getVisibility() == View.VISIBLE) {
                                     iv_play_pause.setImageResource(R.drawable.pause_icon_black);
@@ -5550,10 +5579,9 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     if (!jObject.isNull("data")) {
                         JSONObject data = jObject.getJSONObject("data");
 
-                        if (!data.isNull("features")) {
-                            // optJSONObject returns null when the batch code has no entry. The
-                            // next line then throws, the inner catch swallows it, and showAskDoubt
-                            // stays false.
+                        // With no features entry for the batch code the block is skipped,
+                        // showAskDoubt stays false and the report issues still load.
+                        if (!data.isNull("features") && data.getJSONObject("features").optJSONObject(prefs.getBaseBatchCode()) != null) {
                             JSONObject features = data.getJSONObject("features").optJSONObject(prefs.getBaseBatchCode());
 
                             JSONObject askDoubt = features.optJSONObject("ask_doubts");
