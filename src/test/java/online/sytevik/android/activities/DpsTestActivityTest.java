@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import online.sytevik.android.AppTestSupport;
@@ -92,6 +93,16 @@ public class DpsTestActivityTest {
         assertEquals(total / 1000 + " Seconds", ((TextView) marks.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("7 / 12", ((TextView) marks.findViewById(R.id.tv_neet_score)).getText().toString());
         assertEquals("1", ((TextView) marks.findViewById(R.id.tv_incorrect)).getText().toString());
+    }
+
+    @Test
+    public void showsQuestionWithOnlyHindi() throws Exception {
+        String paper = new String(Files.readAllBytes(new File("stubs/server/data/topics/solvedpp.json").toPath()), "UTF-8");
+        server.put("topics/solvedpp", paper.replaceFirst("\"question_english\": \"[^\"]*\",\\s*\"question_hindi\": \"\"",
+                "\"question_english\": null, \"question_hindi\": \"Koshika mein ATP kaun banata hai?\""));
+        DpsTestActivity activity = openPaper();
+        String shown = AppTestSupport.visibleTexts(activity.findViewById(R.id.ll_card));
+        assertTrue(shown, shown.contains("Koshika mein ATP kaun banata hai?") && shown.contains("Mitochondrion"));
     }
 
     @Test
