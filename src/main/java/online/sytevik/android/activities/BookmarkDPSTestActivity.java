@@ -5013,40 +5013,40 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
     }
 
     // Highlights the correct and the chosen option of a question whose options are shown in web views
-    void showExplanation(JsonObject questionObject, LinearLayout au7, ImageView explanationImage, TextView explanationVideo, int which,
+    void showExplanation(JsonObject questionObject, LinearLayout explanation, ImageView explanationImage, TextView explanationVideo, int which,
                               LinearLayout option1Layout, LinearLayout option2Layout, LinearLayout option3Layout, LinearLayout option4Layout,
-                              TextView resultText, WebView wrongAnswerLayout, WebView oi, TextView oti, WebView oii, TextView otii, WebView obi, TextView obti, WebView obii, TextView obtii) {
+                              TextView resultText, WebView wrongAnswerLayout, WebView option_a, TextView optionATitle, WebView option_b, TextView optionBTitle, WebView option_c, TextView optionCTitle, WebView option_d, TextView optionDTitle) {
         // Any missing key makes get(...) return null and the next call throw; the catch then stops
         // the method partway, so the highlights, result text and media rows may be only partly
         // updated.
         try{
-            au7.setVisibility(View.VISIBLE);
+            explanation.setVisibility(View.VISIBLE);
             // The correct, incorrect and answered classes are cleared from every option before new
             // ones are added. The views are reused between questions, so without this, marks from
             // the previously shown question would remain.
-            oi.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"correct\");" , null);
-            oii.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"correct\");", null);
-            obi.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"correct\");", null);
-            obii.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"correct\");", null);
-            oi.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"incorrect\");" , null);
-            oii.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"incorrect\");", null);
-            obi.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"incorrect\");", null);
-            obii.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"incorrect\");", null);
-            oi.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"answered\");" , null);
-            oii.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"answered\");", null);
-            obi.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"answered\");", null);
-            obii.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"answered\");", null);
+            option_a.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"correct\");" , null);
+            option_b.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"correct\");", null);
+            option_c.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"correct\");", null);
+            option_d.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"correct\");", null);
+            option_a.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"incorrect\");" , null);
+            option_b.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"incorrect\");", null);
+            option_c.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"incorrect\");", null);
+            option_d.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"incorrect\");", null);
+            option_a.evaluateJavascript("document.getElementById(\"option_a\").classList.remove(\"answered\");" , null);
+            option_b.evaluateJavascript("document.getElementById(\"option_b\").classList.remove(\"answered\");", null);
+            option_c.evaluateJavascript("document.getElementById(\"option_c\").classList.remove(\"answered\");", null);
+            option_d.evaluateJavascript("document.getElementById(\"option_d\").classList.remove(\"answered\");", null);
             // All four option labels are returned to the normal colour and light typeface before
             // the answer highlighting, for the same reuse reason. Option backgrounds are not reset
             // here.
-            oti.setTextColor(getResources().getColor(R.color.textColor));
-            otii.setTextColor(getResources().getColor(R.color.textColor));
-            obti.setTextColor(getResources().getColor(R.color.textColor));
-            obtii.setTextColor(getResources().getColor(R.color.textColor));
-            oti.setTypeface(SplashActivity.tf_openSans_light);
-            otii.setTypeface(SplashActivity.tf_openSans_light);
-            obti.setTypeface(SplashActivity.tf_openSans_light);
-            obtii.setTypeface(SplashActivity.tf_openSans_light);
+            optionATitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionBTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionCTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+            optionATitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionBTitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
+            optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
             int answer = 0;
             switch (questionObject.get("answer").getAsString()){
                 case "a":
@@ -5070,32 +5070,32 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
             }
             switch (answer){
                 case 0:
-                    oi.setBackgroundColor(Color.TRANSPARENT);
-                    oi.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
+                    option_a.setBackgroundColor(Color.TRANSPARENT);
+                    option_a.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"correct\");", null);
                     option1Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                    oti.setTextColor(getResources().getColor(R.color.white));
-                    oti.setTypeface(SplashActivity.tf_openSans_bold);
+                    optionATitle.setTextColor(getResources().getColor(R.color.white));
+                    optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                     break;
                 case 1:
-                    oii.setBackgroundColor(Color.TRANSPARENT);
-                    oii.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
+                    option_b.setBackgroundColor(Color.TRANSPARENT);
+                    option_b.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"correct\");", null);
                     option2Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                    otii.setTextColor(getResources().getColor(R.color.white));
-                    otii.setTypeface(SplashActivity.tf_openSans_bold);
+                    optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                    optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                     break;
                 case 2:
-                    obi.setBackgroundColor(Color.TRANSPARENT);
-                    obi.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
+                    option_c.setBackgroundColor(Color.TRANSPARENT);
+                    option_c.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"correct\");", null);
                     option3Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                    obti.setTextColor(getResources().getColor(R.color.white));
-                    obti.setTypeface(SplashActivity.tf_openSans_bold);
+                    optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                    optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                     break;
                 case 3:
-                    obii.setBackgroundColor(Color.TRANSPARENT);
-                    obii.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
+                    option_d.setBackgroundColor(Color.TRANSPARENT);
+                    option_d.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"correct\");", null);
                     option4Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                    obtii.setTextColor(getResources().getColor(R.color.white));
-                    obtii.setTypeface(SplashActivity.tf_openSans_bold);
+                    optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                    optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                     break;
             }
 
@@ -5133,32 +5133,32 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                     }
                     switch (answer) {
                         case 0:
-                            oi.setBackgroundColor(Color.TRANSPARENT);
-                            oi.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
+                            option_a.setBackgroundColor(Color.TRANSPARENT);
+                            option_a.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"incorrect\");", null);
                             option1Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                            oti.setTextColor(getResources().getColor(R.color.white));
-                            oti.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionATitle.setTextColor(getResources().getColor(R.color.white));
+                            optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case 1:
-                            oii.setBackgroundColor(Color.TRANSPARENT);
-                            oii.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
+                            option_b.setBackgroundColor(Color.TRANSPARENT);
+                            option_b.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"incorrect\");", null);
                             option2Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                            otii.setTextColor(getResources().getColor(R.color.white));
-                            otii.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                            optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case 2:
-                            obi.setBackgroundColor(Color.TRANSPARENT);
-                            obi.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
+                            option_c.setBackgroundColor(Color.TRANSPARENT);
+                            option_c.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"incorrect\");", null);
                             option3Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                            obti.setTextColor(getResources().getColor(R.color.white));
-                            obti.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                            optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                         case 3:
-                            obii.setBackgroundColor(Color.TRANSPARENT);
-                            obii.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
+                            option_d.setBackgroundColor(Color.TRANSPARENT);
+                            option_d.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"incorrect\");", null);
                             option4Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                            obtii.setTextColor(getResources().getColor(R.color.white));
-                            obtii.setTypeface(SplashActivity.tf_openSans_bold);
+                            optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                            optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                             break;
                     }
                 }
@@ -5211,30 +5211,30 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
    }
 
     // Highlights the correct and the chosen option of a question whose options are shown as plain text
-    void showExplanationNew(JsonObject questionObject, LinearLayout au7, ImageView explanationImage, TextView explanationVideo, int which,
+    void showExplanationNew(JsonObject questionObject, LinearLayout explanation, ImageView explanationImage, TextView explanationVideo, int which,
                                      LinearLayout option1Layout, LinearLayout option2Layout, LinearLayout option3Layout, LinearLayout option4Layout,
-                                     TextView resultText, TextView wrongAnswerLayout, TextView oi, TextView oti, TextView oii, TextView otii, TextView obi, TextView obti, TextView obii, TextView obtii) {
+                                     TextView resultText, TextView wrongAnswerLayout, TextView optionAText, TextView optionATitle, TextView optionBText, TextView optionBTitle, TextView optionCText, TextView optionCTitle, TextView optionDText, TextView optionDTitle) {
        // This mirrors showExplanation for plain text views. Because there is no web content, both
        // the option text and its label are recoloured and re-styled instead of toggling CSS
        // classes.
        try{
-           au7.setVisibility(View.VISIBLE);
-           oi.setTextColor(getResources().getColor(R.color.textColor));
-           oti.setTextColor(getResources().getColor(R.color.textColor));
-           oii.setTextColor(getResources().getColor(R.color.textColor));
-           otii.setTextColor(getResources().getColor(R.color.textColor));
-           obi.setTextColor(getResources().getColor(R.color.textColor));
-           obti.setTextColor(getResources().getColor(R.color.textColor));
-           obii.setTextColor(getResources().getColor(R.color.textColor));
-           obtii.setTextColor(getResources().getColor(R.color.textColor));
-           oi.setTypeface(SplashActivity.tf_openSans_light);
-           oti.setTypeface(SplashActivity.tf_openSans_light);
-           oii.setTypeface(SplashActivity.tf_openSans_light);
-           otii.setTypeface(SplashActivity.tf_openSans_light);
-           obi.setTypeface(SplashActivity.tf_openSans_light);
-           obti.setTypeface(SplashActivity.tf_openSans_light);
-           obii.setTypeface(SplashActivity.tf_openSans_light);
-           obtii.setTypeface(SplashActivity.tf_openSans_light);
+           explanation.setVisibility(View.VISIBLE);
+           optionAText.setTextColor(getResources().getColor(R.color.textColor));
+           optionATitle.setTextColor(getResources().getColor(R.color.textColor));
+           optionBText.setTextColor(getResources().getColor(R.color.textColor));
+           optionBTitle.setTextColor(getResources().getColor(R.color.textColor));
+           optionCText.setTextColor(getResources().getColor(R.color.textColor));
+           optionCTitle.setTextColor(getResources().getColor(R.color.textColor));
+           optionDText.setTextColor(getResources().getColor(R.color.textColor));
+           optionDTitle.setTextColor(getResources().getColor(R.color.textColor));
+           optionAText.setTypeface(SplashActivity.tf_openSans_light);
+           optionATitle.setTypeface(SplashActivity.tf_openSans_light);
+           optionBText.setTypeface(SplashActivity.tf_openSans_light);
+           optionBTitle.setTypeface(SplashActivity.tf_openSans_light);
+           optionCText.setTypeface(SplashActivity.tf_openSans_light);
+           optionCTitle.setTypeface(SplashActivity.tf_openSans_light);
+           optionDText.setTypeface(SplashActivity.tf_openSans_light);
+           optionDTitle.setTypeface(SplashActivity.tf_openSans_light);
            int answer = 0;
            switch (questionObject.get("answer").getAsString()){
                case "a":
@@ -5258,31 +5258,31 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
            switch (answer){
                case 0:
                    option1Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                   oi.setTextColor(getResources().getColor(R.color.white));
-                   oti.setTextColor(getResources().getColor(R.color.white));
-                   oi.setTypeface(SplashActivity.tf_openSans_bold);
-                   oti.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionAText.setTextColor(getResources().getColor(R.color.white));
+                   optionATitle.setTextColor(getResources().getColor(R.color.white));
+                   optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                    break;
                case 1:
                    option2Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                   oii.setTextColor(getResources().getColor(R.color.white));
-                   otii.setTextColor(getResources().getColor(R.color.white));
-                   oii.setTypeface(SplashActivity.tf_openSans_bold);
-                   otii.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionBText.setTextColor(getResources().getColor(R.color.white));
+                   optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                   optionBText.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                    break;
                case 2:
                    option3Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                   obi.setTextColor(getResources().getColor(R.color.white));
-                   obti.setTextColor(getResources().getColor(R.color.white));
-                   obi.setTypeface(SplashActivity.tf_openSans_bold);
-                   obti.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionCText.setTextColor(getResources().getColor(R.color.white));
+                   optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                   optionCText.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                    break;
                case 3:
                    option4Layout.setBackground(getResources().getDrawable(R.drawable.button_gradient_green));
-                   obii.setTextColor(getResources().getColor(R.color.white));
-                   obtii.setTextColor(getResources().getColor(R.color.white));
-                   obii.setTypeface(SplashActivity.tf_openSans_bold);
-                   obtii.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionDText.setTextColor(getResources().getColor(R.color.white));
+                   optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                   optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                   optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                    break;
            }
 
@@ -5317,31 +5317,31 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                    switch (answer) {
                        case 0:
                            option1Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                           oi.setTextColor(getResources().getColor(R.color.white));
-                           oti.setTextColor(getResources().getColor(R.color.white));
-                           oi.setTypeface(SplashActivity.tf_openSans_bold);
-                           oti.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionAText.setTextColor(getResources().getColor(R.color.white));
+                           optionATitle.setTextColor(getResources().getColor(R.color.white));
+                           optionAText.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionATitle.setTypeface(SplashActivity.tf_openSans_bold);
                            break;
                        case 1:
                            option2Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                           oii.setTextColor(getResources().getColor(R.color.white));
-                           otii.setTextColor(getResources().getColor(R.color.white));
-                           oii.setTypeface(SplashActivity.tf_openSans_bold);
-                           otii.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionBText.setTextColor(getResources().getColor(R.color.white));
+                           optionBTitle.setTextColor(getResources().getColor(R.color.white));
+                           optionBText.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionBTitle.setTypeface(SplashActivity.tf_openSans_bold);
                            break;
                        case 2:
                            option3Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                           obi.setTextColor(getResources().getColor(R.color.white));
-                           obti.setTextColor(getResources().getColor(R.color.white));
-                           obi.setTypeface(SplashActivity.tf_openSans_bold);
-                           obti.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionCText.setTextColor(getResources().getColor(R.color.white));
+                           optionCTitle.setTextColor(getResources().getColor(R.color.white));
+                           optionCText.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionCTitle.setTypeface(SplashActivity.tf_openSans_bold);
                            break;
                        case 3:
                            option4Layout.setBackground(getResources().getDrawable(R.drawable.button_orange_gradient));
-                           obii.setTextColor(getResources().getColor(R.color.white));
-                           obtii.setTextColor(getResources().getColor(R.color.white));
-                           obii.setTypeface(SplashActivity.tf_openSans_bold);
-                           obtii.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionDText.setTextColor(getResources().getColor(R.color.white));
+                           optionDTitle.setTextColor(getResources().getColor(R.color.white));
+                           optionDText.setTypeface(SplashActivity.tf_openSans_bold);
+                           optionDTitle.setTypeface(SplashActivity.tf_openSans_bold);
                            break;
                    }
                }
