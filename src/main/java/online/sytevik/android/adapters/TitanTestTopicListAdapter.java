@@ -94,13 +94,13 @@ public class TitanTestTopicListAdapter extends RecyclerView.Adapter<RecyclerView
 
             String title = jsonObject.get("title").getAsString();
             ((ViewHolder) holder).tv_topic_name.setText(title);
-            String s3Lvc = "https://storage.example/media_v3/";
+            String baseUrl = "https://storage.example/media_v3/";
             String thumbnail = jsonObject.get("thumbnail").getAsString();
 
             // Backslashes in the stored path become forward slashes before it is joined to the
             // base URL, e.g. "a\\b.png" becomes "a/b.png".
             thumbnail=thumbnail.replaceAll("\\\\","/");
-            String imgUrl = s3Lvc + thumbnail;
+            String imgUrl = baseUrl + thumbnail;
 
 
             Picasso.with(context).load(imgUrl).fit().into(((ViewHolder) holder).img_topic_thumbnail);
