@@ -6010,7 +6010,6 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
         // Keeps the last picked reason for the submit handler. answerInput is null until a report
         // dialog has been opened, so the visibility toggle is skipped before then.
         this.reportModel = reportModel;
-        auxString1 = auxString1;
         if (answerInput != null) {
             // The free-text field is only shown for the "Others" reason
             if (reportModel.getReport_name().equalsIgnoreCase("Others")) {

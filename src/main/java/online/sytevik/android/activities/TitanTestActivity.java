@@ -8417,7 +8417,6 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
     @Override
     public void onRadiobuttonClickListener(ReportModel reportModel_) {
         reportModel = reportModel_;
-        reportPaperId = reportPaperId;
         if (doubtInputField != null){
             // The match ignores case, so any casing of "Others" reveals the free-text box.
             if (reportModel_.getReport_name().equalsIgnoreCase("Others")){
