@@ -463,7 +463,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
     TextView questionText;
     TextView audioStartText;
     TextView audioStartText2;
-    String auxString1;
+    String reportDescription;
 
     /**
      * Binds and configures every view of the first question card. One try block wraps the whole
@@ -6056,7 +6056,7 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                         // Sends the current field values at tap time, so reportModel is null if no
                         // reason was picked since the activity started. The dialog is passed in,
                         // so dismissing it on completion is up to callReportQuestionMethod.
-                        callReportQuestionMethod(type, reportModel, auxString1, dialog);
+                        callReportQuestionMethod(type, reportModel, reportDescription, dialog);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

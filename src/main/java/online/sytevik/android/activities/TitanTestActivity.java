@@ -218,7 +218,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
      * The test id: from the Intent when joining or reviewing, then the one the loaded paper names.
      */
     String testId = "";
-    String reportPaperId;
+    String reportDescription;
 
 
     /**
@@ -8454,7 +8454,7 @@ public class TitanTestActivity extends AppCompatActivity implements DPSTestPaper
                 @Override
                 public void onClick(View view) {
                     try{
-                        callReportQuestionMethod(reportId, reportModel, reportPaperId, dialog);
+                        callReportQuestionMethod(reportId, reportModel, reportDescription, dialog);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
