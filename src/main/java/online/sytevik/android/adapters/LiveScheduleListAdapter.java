@@ -76,7 +76,7 @@ public class LiveScheduleListAdapter extends RecyclerView.Adapter<LiveScheduleLi
             holder.tv_subject.setText(data.get("subject").getAsString());
             // scheduled_on is read as seconds and converted to epoch milliseconds. For example,
             // 1000 becomes 1000000.
-            long liveTime = (long) data.get("scheduled_on").getAsLong() * 1000;
+            long liveTime = data.get("scheduled_on").getAsLong() * 1000;
             //converting long to time i.e(eg 10:00AM)
             Date dateObj = new Date(liveTime);
             // 12-hour clock with an AM/PM marker, e.g. "10:00 AM", formatted in the device's
