@@ -886,7 +886,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // testTypes 3 and 8 go on to checkDPSDataComeFrom only after
                             // bookmarkedQuestionIds has been rebuilt, so whatever that method
                             // loads can consult the fresh list. Other testTypes stop here.
-                            if (testType == 3 || testType == 8) {
+                            if (testType == DPS_TEST || testType == MOCK_TEST) {
                                 checkDPSDataComeFrom();
                             }
 
@@ -895,7 +895,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // of "y" or "n" before the three review cards are filled. This happens
                             // on each successful response, so a later call overwrites the earlier
                             // flags instead of adding to them.
-                            if (testType == 9) {
+                            if (testType == MOCK_TEST_REVIEW) {
                                 // Flag each question with whether it is among the bookmarked ids
                                 for (int i = 0; i < questions.size(); i++) {
 
@@ -1331,7 +1331,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             String url;
             HashMap<String, String> params = new HashMap<>();
-            if (this.testType == 5) {
+            if (this.testType == ON_DEMAND_REVIEW_TEST) {
                 params.put("ondemand_test_id", testId);
                 url = "ondemand/gettestpaper";
             }
@@ -1500,7 +1500,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // questions.get(current_page + 1) inside the setters can throw, and the outer
                 // catch ends the method there.
                 if (current_page + 1 <= questions.size()) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         // Restores the time already spent on the incoming question from the local
                         // database, so that card's timer continues instead of restarting.
                         card2Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
@@ -1523,10 +1523,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         handleQuestionTimerHandler("card2", "card1", current_page - 1, current_page);
                         setupVideoExplanation(current_page, 2);
                     }
-                    else if (testType == 1 || testType == 4 || testType == 8) {
+                    else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper3(current_page + 1);
                     }
-                    else if (testType == 2 || testType == 5 || testType == 9) {
+                    else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper3(current_page + 1);
                         setupVideoExplanation(current_page, 2);
                     }
@@ -1540,7 +1540,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 answerPanel2.setVisibility(View.GONE);
                 answerPanel3.setVisibility(View.VISIBLE);
                 if (current_page + 1 <= questions.size()) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         card3Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
                         setQuestionTimerText3();
 
@@ -1556,10 +1556,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         handleQuestionTimerHandler("card3", "card2", current_page - 1, current_page);
                         setupVideoExplanation(current_page, 3);
                     }
-                    else if (testType == 1 || testType == 4 || testType == 8) {
+                    else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper(current_page + 1);
                     }
-                    else if (testType == 2 || testType == 5 || testType == 9) {
+                    else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper(current_page + 1);
                         setupVideoExplanation(current_page, 3);
                     }
@@ -1573,7 +1573,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 answerPanel2.setVisibility(View.GONE);
                 answerPanel3.setVisibility(View.GONE);
                 if (current_page + 1 <= questions.size()) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         card1Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
                         setQuestionTimerText();
 
@@ -1589,10 +1589,10 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         handleQuestionTimerHandler("card1", "card3", current_page - 1, current_page);
                         setupVideoExplanation(current_page, 1);
                     }
-                    else if (testType == 1 || testType == 4 || testType == 8) {
+                    else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper2(current_page + 1);
                     }
-                    else if (testType == 2 || testType == 5 || testType == 9) {
+                    else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper2(current_page + 1);
                         setupVideoExplanation(current_page, 1);
                     }
@@ -1600,7 +1600,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             }
             // Only types 1 and 4 save progress after each move. Types 8, 3 and other types do not
             // save here.
-            if (testType == 1 || testType == 4) {
+            if (testType == TEST || testType == ON_DEMAND_TEST) {
                 saveTest(current_page);
             }
 
@@ -1608,7 +1608,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // check a second time below, with the same result.
             checkForButtons(current_page);
 
-            if (testType == 3) {
+            if (testType == DPS_TEST) {
                 checkForButtons(current_page);
             }
         } catch (Exception e) {
@@ -1643,7 +1643,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // The test is >= 0 because current_page has already been decremented. A step back
                 // from question 0 gives -1 and skips all loading.
                 if (current_page >= 0) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         // For timed types (3 and 10), the shown card's clock resumes from the
                         // value stored in the database for this user, test and question.
                         card3Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
@@ -1660,12 +1660,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         }
                     }
 
-                    if (testType == 1 || testType == 4 || testType == 8) {
+                    if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper2(current_page-1);
-                    } else if (testType == 2 || testType == 5 || testType == 9) {
+                    } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper2(current_page - 1);
                         setupVideoExplanation(current_page, 3);
-                    } else if (testType == 3 || testType == 10) {
+                    } else if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         setDPSPaper2(current_page-1);
                         // The card and index arguments run from the left question (current_page +
                         // 1) to the shown one (current_page). The order is "to" first, then
@@ -1685,7 +1685,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // current_page - 1 requires a question before it. The first question is handled
                 // separately below.
                 if (current_page > 0) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         card1Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
                         setQuestionTimerText();
                         if (questions.get(current_page).getAsJsonObject().has("user_answer")) {
@@ -1696,12 +1696,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             updateQuestionTimerToDatabase(String.valueOf(lastVisibleQue), card2Time, 0);
                         }
                     }
-                    if (testType == 1 || testType == 4 || testType == 8) {
+                    if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper3(current_page - 1);
-                    } else if (testType == 2 || testType == 5 || testType == 9) {
+                    } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper3(current_page - 1);
                         setupVideoExplanation(current_page, 1);
-                    } else if (testType == 3 || testType == 10) {
+                    } else if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         setDPSPaper3(current_page - 1);
                         handleQuestionTimerHandler("card1", "card2", current_page + 1, current_page);
                         setupVideoExplanation(current_page, 1);
@@ -1710,8 +1710,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 else if (current_page == 0) {
                     // This branch also runs for the review types 2, 5 and 9. For those, the stored
                     // timer is read and written as well, unlike in the other branches.
-                    if (testType == 3 || testType == 10 || testType == 2 ||
-                            testType == 5 || testType == 9) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ || testType == REVIEW_TEST ||
+                            testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setupVideoExplanation(current_page, 1);
                         card1Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
                         setQuestionTimerText();
@@ -1733,7 +1733,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 answerPanel2.setVisibility(View.VISIBLE);
                 answerPanel3.setVisibility(View.GONE);
                 if (current_page > 0) {
-                    if (testType == 3 || testType == 10) {
+                    if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         card2Time = dbHelper.getDPSQuestionTimer(String.valueOf(prefs.getID()), dpsId, questions.get(current_page).getAsJsonObject().get("id").getAsString());
                         setQuestionTimerText2();
                         if (questions.get(current_page).getAsJsonObject().has("user_answer")) {
@@ -1744,12 +1744,12 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             updateQuestionTimerToDatabase(String.valueOf(lastVisibleQue), card3Time, 0);
                         }
                     }
-                    if (testType == 1 || testType == 4 || testType == 8) {
+                    if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                         setQuestionPaper(current_page - 1);
-                    } else if (testType == 2 || testType == 5 || testType == 9) {
+                    } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                         setTestReviewPaper(current_page - 1);
                         setupVideoExplanation(current_page, 2);
-                    } else if (testType == 3 || testType == 10) {
+                    } else if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                         setDPSPaper(current_page - 1);
                         handleQuestionTimerHandler("card2", "card3", current_page + 1, current_page);
                         setupVideoExplanation(current_page, 2);
@@ -1758,11 +1758,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             }
             // Only types 1 and 4 save progress on navigation. Types 3 and 10 persist through the
             // timer updates instead.
-            if (testType == 1 || testType == 4) {
+            if (testType == TEST || testType == ON_DEMAND_TEST) {
                 saveTest(current_page);
             }
             checkForButtons(current_page);
-            if (testType == 3) {
+            if (testType == DPS_TEST) {
                 checkForButtons(current_page);
             }
         } catch (Exception e) {
@@ -2004,13 +2004,13 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
     private void openQuestionList(View view) {
         try {
-            if (testType == 1 || testType == 4) {
+            if (testType == TEST || testType == ON_DEMAND_TEST) {
                 saveTest(current_page);
             }
             // The question list screen gets the answers through prefs rather than the intent, so
             // the full questions array never passes through the Intent extras.
             prefs.setQuestionsList(questions.toString());
-            if (testType == 3 || testType == 10) {
+            if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                 // For timed types, the time of the visible question is stored before leaving the
                 // screen.
                 lastVisibleQue = questions.get(current_page).getAsJsonObject().get("id").getAsInt();
@@ -2026,19 +2026,19 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             if (!download_test_id.equalsIgnoreCase("")) {
                 intent.putExtra("download_test_id", download_test_id);
             }
-            if (testType == 3 || testType == 4 || testType == 10) {
+            if (testType == DPS_TEST || testType == ON_DEMAND_TEST || testType == PRIORITY_MCQ) {
                 intent.putExtra("subject", subject_name);
             }
-            if (testType == 1 || testType == 4) {
+            if (testType == TEST || testType == ON_DEMAND_TEST) {
                 // Type 1 takes its id from "student_test_id" and type 4 from "ondemand_test_id".
                 // Both are sent under the same extra key.
                 intent.putExtra("student_test_id",
-                        testData.get(testType == 1 ? "student_test_id" : "ondemand_test_id").getAsString());
+                        testData.get(testType == TEST ? "student_test_id" : "ondemand_test_id").getAsString());
             }
-            if (testType == 8 || testType == 10) {
+            if (testType == MOCK_TEST || testType == PRIORITY_MCQ) {
                 intent.putExtra("title", titleText.getText().toString());
             }
-            if (testType == 3) {
+            if (testType == DPS_TEST) {
                 intent.putExtra("show_mark_dps_solved", showMarkDpsSolved);
                 intent.putExtra("dps_complete", dpsComplete);
             }
@@ -2623,7 +2623,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     jsonObject.addProperty("option_e", "a");
                     // Only test type 8 keeps "user_answer" in step with the toggle. Other types
                     // record just "option_e" here.
-                    if (testType == 8) {
+                    if (testType == MOCK_TEST) {
                         jsonObject.addProperty("user_answer", "a");
                     }
                     if (isCurrentAnswer) {
@@ -2658,7 +2658,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionALayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
                     jsonObject.addProperty("option_e", "e");
-                    if (testType == 8) {
+                    if (testType == MOCK_TEST) {
                         jsonObject.addProperty("user_answer", "e");
                     }
                     // The TextView path needs its font and colour restored by hand. The WebView
@@ -2726,7 +2726,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // Only when testType is 8 is the choice also written to "user_answer". For
                     // other test types that key is left as it was, and "option_e" alone holds the
                     // selection.
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "b");
 
                     // Intermediate questions render options in WebViews, so the highlight is
@@ -2770,7 +2770,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
@@ -2820,7 +2820,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     questionPaperModel.addProperty("option_e", "c");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "c");
 
                     if (isIntermediate) {
@@ -2855,7 +2855,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
@@ -2902,7 +2902,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
 
                     questionPaperModel.addProperty("option_e", "d");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "d");
 
                     if (isIntermediate) {
@@ -2935,7 +2935,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
@@ -2986,7 +2986,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     questionPaperModel.addProperty("option_e", "a");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "a");
 
 
@@ -3025,7 +3025,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionAWebView2.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
@@ -3078,7 +3078,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                     questionPaperModel.addProperty("option_e", "b");
                     // The answer is mirrored into "user_answer" only when testType is 8.
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "b");
 
 
@@ -3116,7 +3116,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionBWebView2.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
 
                     questionPaperModel.addProperty("option_e", "e");
-                    if (testType == 8)
+                    if (testType == MOCK_TEST)
                         questionPaperModel.addProperty("user_answer", "e");
 
                     if (!isIntermediate) {
@@ -3176,7 +3176,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     data.addProperty("option_e","c");
                     // Only test type 8 also copies the choice into "user_answer"; other types keep
                     // it in "option_e" alone.
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","c");
                     }
                     // The branch is chosen by whether the question's options are shown as HTML:
@@ -3221,7 +3221,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // "e" is the value meaning nothing is chosen. It never matches a through d, so
                     // the next tap on any option selects it.
                     data.addProperty("option_e","e");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","e");
                     }
                     // Only the TextView form needs its font reset here; in WebView mode the
@@ -3271,7 +3271,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // The value is stored in lower case, while the comparison above ignores case,
                     // so an upper-case "D" from elsewhere still toggles off.
                     data.addProperty("option_e","d");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","d");
                     }
                     if(correctAnswer){
@@ -3302,7 +3302,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
@@ -3345,7 +3345,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","a");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","a");
                     }
                     if(correctAnswer){
@@ -3379,7 +3379,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionALayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionAWebView3.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
@@ -3422,7 +3422,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","b");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","b");
                     }
                     if(correctAnswer){
@@ -3451,7 +3451,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionBLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
@@ -3493,7 +3493,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
 
                     data.addProperty("option_e","c");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","c");
                     }
                     if(correctAnswer){
@@ -3523,7 +3523,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                     optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");",null);
                     data.addProperty("option_e","e");
-                    if(testType == 8){
+                    if(testType == MOCK_TEST){
                         data.addProperty("user_answer","e");
                     }
                     if(!correctAnswer){
@@ -3566,7 +3566,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     dpsObj.addProperty("option_e", "d");
                     // "user_answer" is written only when testType is 8; for other types only
                     // "option_e" records the choice.
-                    if (testType == 8) {
+                    if (testType == MOCK_TEST) {
                         dpsObj.addProperty("user_answer", "d");
                     }
                     // With markLater the options are drawn as WebViews and styled through CSS
@@ -3599,7 +3599,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // already had.
                     optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                     dpsObj.addProperty("option_e", "e");
-                    if (testType == 8) {
+                    if (testType == MOCK_TEST) {
                         dpsObj.addProperty("user_answer", "e");
                     }
                     if (!markLater) {
@@ -7249,7 +7249,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             dpsJsonObject.add("data", jsonObject);
             // Type 10 responses are not read for subject, solved flag or completion state. Their
             // title is built from subject_name instead of the "dpp" object.
-            if (testType != 10) {
+            if (testType != PRIORITY_MCQ) {
                 if (jsonObject.get("dpp").getAsJsonObject().has("subject"))
                     pageTitle = jsonObject.get("dpp").getAsJsonObject().get("subject").getAsString();
                 if (jsonObject.get("dpp").getAsJsonObject().has("show_mark_dps_solved"))
@@ -7277,17 +7277,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             questionPager.setLayoutManager(layoutManager);
             // The last argument is true for type 8, or when the activity was opened with a
             // "student_test_id" extra.
-            questionListAdapter = new DPSHorizonalQuestionListAdapter(this, questions, this, testType == 8 || getIntent().hasExtra("student_test_id"));
+            questionListAdapter = new DPSHorizonalQuestionListAdapter(this, questions, this, testType == MOCK_TEST || getIntent().hasExtra("student_test_id"));
             questionPager.setAdapter(questionListAdapter);
             String title = "";
             // Type 8 always opens at question 0 and ignores last_opened_que_no. No question timer
             // is started for it here.
-            if (testType == 8) {
+            if (testType == MOCK_TEST) {
                 title = jsonObject.get("dpp").getAsJsonObject().get("title").getAsString();
                 setQuestionPaper(0);
                 setQuestionPaper2(1);
                 setQuestionPaper3(2);
-            } else if (testType == 10) {
+            } else if (testType == PRIORITY_MCQ) {
                 title = "Priority MCQ - " + subject_name;
 
                 // resume from the last opened question
@@ -7404,7 +7404,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     private void setPagerAdapterReview(JsonObject jsonObject) {
         try {
             String title = "";
-            if (testType == 2) {
+            if (testType == REVIEW_TEST) {
                 title = jsonObject.get("test").getAsJsonObject().get("title").getAsString();
             } else {
                 title = jsonObject.get("topic").getAsJsonObject().get("title").getAsString();
@@ -7460,7 +7460,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Only test type 8 shows the bookmark icon. The same type also mirrors each selection
             // into user_answer in the click handlers below.
-            if(testType==8) {
+            if(testType==MOCK_TEST) {
                 iv_bookmark.setVisibility(View.VISIBLE);
                 bookmarkLabel.setVisibility(View.GONE);
                 setBookmarkImage(iv_bookmark, question);
@@ -8242,7 +8242,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                             // Only test type 8 keeps user_answer in step with option_e, including
                             // the "e" written on deselection.
-                            if(testType==8) question.addProperty("user_answer", "a");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "a");
 
                             if(finalHasLatex) {
                                 optionAWebView.setBackgroundColor(0);
@@ -8275,7 +8275,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionAWebView.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
 
-                            if(testType==8) question.addProperty("user_answer", "e");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "e");
 
                             if(!finalHasLatex) {
 
@@ -8321,7 +8321,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                             question.addProperty("option_e", "b");
 
-                            if(testType==8) question.addProperty("user_answer", "b");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "b");
 
                             if(finalHasLatex) {
                                 optionBWebView.setBackgroundColor(0);
@@ -8352,7 +8352,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionBWebView.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
 
-                            if(testType==8) question.addProperty("user_answer", "e");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "e");
                             if(!finalHasLatex) {
 
                                 optionBText.setTypeface(SplashActivity.tf_openSans_light);
@@ -8394,7 +8394,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                             question.addProperty("option_e", "c");
 
-                            if(testType==8) question.addProperty("user_answer", "c");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "c");
 
                             if(finalHasLatex)  {
                                 optionCWebView.setBackgroundColor(0);
@@ -8425,7 +8425,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCWebView.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
 
-                            if(testType==8) question.addProperty("user_answer", "e");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "e");
                             if(!finalHasLatex) {
 
                                 optionCText.setTypeface(SplashActivity.tf_openSans_light);
@@ -8467,7 +8467,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                             question.addProperty("option_e", "d");
 
-                            if(testType==8) question.addProperty("user_answer", "d");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "d");
 
                             if(finalHasLatex)  {
                                 optionDWebView.setBackgroundColor(0);
@@ -8497,7 +8497,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionDWebView.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
 
-                            if(testType==8) question.addProperty("user_answer", "e");
+                            if(testType==MOCK_TEST) question.addProperty("user_answer", "e");
                             if(!finalHasLatex) {
 
                                 optionDText.setTypeface(SplashActivity.tf_openSans_light);
@@ -8563,7 +8563,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             reportButton2.setVisibility(View.GONE);
             // Test type 8 is the only type with a bookmark icon and the only type that also
             // records "user_answer".
-            if (testType == 8) {
+            if (testType == MOCK_TEST) {
                 iv_bookmark2.setVisibility(View.VISIBLE);
                 bookmarkLabel.setVisibility(View.GONE);
                 setBookmarkImage(iv_bookmark2, question);
@@ -9151,7 +9151,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "a");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 // Only test type 8 mirrors the choice into "user_answer". Other
                                 // types keep it only in "option_e".
                                 question.addProperty("user_answer", "a");
@@ -9182,7 +9182,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             // hidden, so the script only changes views the user can't see.
                             optionAWebView2.evaluateJavascript("document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "e");
                             }
                             // The plain text views need an explicit reset to light and normal
@@ -9221,7 +9221,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "b");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "b");
                             }
                             if (finalHasLatex) {
@@ -9246,7 +9246,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionBLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionBWebView2.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
@@ -9281,7 +9281,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                             optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             question.addProperty("option_e", "c");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "c");
                             }
                             if (finalHasLatex) {
@@ -9307,7 +9307,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionCWebView2.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
@@ -9342,7 +9342,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionCLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionDLayout2.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                             question.addProperty("option_e", "d");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "d");
                             }
                             if (finalHasLatex) {
@@ -9368,7 +9368,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             optionDLayout2.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                             optionDWebView2.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                             question.addProperty("option_e", "e");
-                            if (testType == 8) {
+                            if (testType == MOCK_TEST) {
                                 question.addProperty("user_answer", "e");
                             }
                             if (!finalHasLatex) {
@@ -9426,7 +9426,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // Type 8 is the only type that shows the card's own bookmark icon and that mirrors the
             // answer into "user_answer" in the click handlers below.
-            if (testType == 8) {
+            if (testType == MOCK_TEST) {
                 iv_bookmark3.setVisibility(View.VISIBLE);
                 bookmarkLabel.setVisibility(View.GONE);
                 setBookmarkImage(iv_bookmark3, question);
@@ -10043,7 +10043,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // Only option_e is written for every test type; user_answer is written as
                         // well only for type 8.
                         question.addProperty("option_e", "a");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "a");
                         }
 
@@ -10077,7 +10077,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 "document.getElementById(\"option_a\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
-                        if(testType == 8) {
+                        if(testType == MOCK_TEST) {
                             question.addProperty("user_answer", "e");
                         }
 
@@ -10116,7 +10116,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         question.addProperty("option_e", "b");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "b");
                         }
 
@@ -10142,7 +10142,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionBWebView3.evaluateJavascript("document.getElementById(\"option_b\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "e");
                         }
 
@@ -10182,7 +10182,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                         optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         question.addProperty("option_e", "c");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "c");
                         }
 
@@ -10209,7 +10209,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionCWebView3.evaluateJavascript("document.getElementById(\"option_c\").classList.add(\"unmarked\");", null);
 
                         question.addProperty("option_e", "e");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "e");
                         }
 
@@ -10247,7 +10247,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionCLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         optionDLayout3.setBackground(getResources().getDrawable(R.drawable.button_gradient_blue_test));
                         question.addProperty("option_e", "d");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "d");
                         }
 
@@ -10274,7 +10274,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         optionDLayout3.setBackgroundColor(getResources().getColor(R.color.bookmark_text_color));
                         optionDWebView3.evaluateJavascript("document.getElementById(\"option_d\").classList.add(\"unmarked\");", null);
                         question.addProperty("option_e", "e");
-                        if (testType == 8) {
+                        if (testType == MOCK_TEST) {
                             question.addProperty("user_answer", "e");
                         }
                         if (!hasLatex) {
@@ -10321,7 +10321,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // Type 4 is keyed by ondemand_test_id and stored as prefs type 4; every other type is
             // keyed by student_test_id and stored as prefs type 1, so the two id fields are never
             // read from the same payload.
-            if(testType != 4) {
+            if(testType != ON_DEMAND_TEST) {
                 prefs.setPrefsTestOn(data.get("student_test_id").getAsString());
                 prefs.setPrefsTestType(1);
             } else {
@@ -10960,7 +10960,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // The difficulty and type bar is filled for every test type except 9. For type 9 the
             // bar keeps its last visibility and text.
-            if (!(testType == 9)) {
+            if (!(testType == MOCK_TEST_REVIEW)) {
                 difficultyTypeBar.setVisibility(View.VISIBLE);
                 questionDifficultyText.setText("Difficulty:" + question.get("difficulty").getAsString());
                 // Only Easy, Hard and Medium (ignoring case) change the badge background. Any
@@ -11942,7 +11942,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // For testType 9 the difficulty and type card is never filled. It is also never hidden
             // here, so it keeps whatever visibility it already had.
-            if(testType!=9) {
+            if(testType!=MOCK_TEST_REVIEW) {
                 difficultyTypeBar2.setVisibility(View.VISIBLE);
 
                 difficultyText2.setText("Difficulty:" + question.get("difficulty").getAsString());
@@ -12945,7 +12945,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             // Test type 9 does not hide difficultyTypeBar3; it only skips the update. The wrapper
             // keeps its last visibility and labels, while the other types require the "difficulty"
             // and "type" keys.
-            if (testType != 9) {
+            if (testType != MOCK_TEST_REVIEW) {
             difficultyTypeBar3.setVisibility(View.VISIBLE);
 
             difficultyText3.setText("Difficulty:" + paperObject.get("difficulty").getAsString());
@@ -13488,7 +13488,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     final TextView speed_text = dialog.findViewById(R.id.tv_speed);
                     final GifImageView marksGif = dialog.findViewById(R.id.iv_gif);
                     final LinearLayout llAccuracy = dialog.findViewById(R.id.llDPSAccuracy);
-                    if (testType == 8) {
+                    if (testType == MOCK_TEST) {
                         btnReview.setVisibility(View.VISIBLE);
                     } else {
                         btnReview.setVisibility(View.GONE);
@@ -13502,7 +13502,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                    // Only type 3 shows accuracy, persists the DPS and flags it finished (status 1)
                    // in the local table.
-                   if (testType == 3) {
+                   if (testType == DPS_TEST) {
                        llAccuracy.setVisibility(View.VISIBLE);
                        updateDPSToDatabase();
                        dbHelper.updateDPSFinishedStatus(String.valueOf(prefs.getID()), dpsId, 1);
@@ -13806,7 +13806,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             String submitUrl = "tests/savetest";
             // Type 4 posts to the on-demand endpoint under a different id key. All other types use
             // tests/savetest with student_test_id.
-            if (testType == 4) {
+            if (testType == ON_DEMAND_TEST) {
                 postData.put("ondemand_test_id", prefs.getPrefsTestOn());
                 submitUrl = "ondemand/savetest";
             } else {
@@ -13845,7 +13845,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             closeService(DpsTestActivity.this);
 
                             Intent intent = new Intent(DpsTestActivity.this, SuccessActivity.class);
-                            if (testType == 4) {
+                            if (testType == ON_DEMAND_TEST) {
                                 intent.putExtra("subject", subject_name);
                             }
                             startActivity(intent);
@@ -13866,7 +13866,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
      * 3 and 10, and only for the first visible container, checked in order 1, 2, 3.
      */
     private void updateQuestionTimer() {
-        if (testType == 3 || testType == 10) {
+        if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
             lastVisibleQue = questions.get(current_page).getAsJsonObject().get("id").getAsInt();
             if (audioContainer1.getVisibility() == View.VISIBLE) {
                 timerHandler1.removeCallbacksAndMessages(null);
@@ -14086,7 +14086,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // For testType 10 the marks dialog is skipped. Every other type shows it after each
             // explanation.
-            if(testType!=10)
+            if(testType!=PRIORITY_MCQ)
                 showDPSMarksDialog();
 
             // The question strip is refreshed last so its items show the new state of this
@@ -14299,7 +14299,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
 
 
-            if(testType!=10)
+            if(testType!=PRIORITY_MCQ)
                 showDPSMarksDialog();
 
             questionListAdapter.notifyDataSetChanged();
@@ -14403,9 +14403,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         answerPanel3.setVisibility(View.GONE);
 
                         switch (testType) {
-                            case 2:
-                            case 5:
-                            case 9:
+                            case REVIEW_TEST:
+                            case ON_DEMAND_REVIEW_TEST:
+                            case MOCK_TEST_REVIEW:
                                 // The neighbouring slots are filled only when the neighbour index
                                 // passes these bounds checks. The middle slot always gets the
                                 // current page.
@@ -14415,17 +14415,17 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                     setTestReviewPaper3(current_page + 1);
                                 setTestReviewPaper2(current_page);
                                 break;
-                            case 1:
-                            case 4:
-                            case 8:
+                            case TEST:
+                            case ON_DEMAND_TEST:
+                            case MOCK_TEST:
                                 setQuestionPaper2(current_page);
                                 if (current_page - 1 >= 0)
                                     setQuestionPaper(current_page - 1);
                                 if (current_page + 1 <= questions.size())
                                     setQuestionPaper3(current_page + 1);
                                 break;
-                            case 3:
-                            case 10:
+                            case DPS_TEST:
+                            case PRIORITY_MCQ:
                                 if (current_page - 1 >= 0)
                                     setDPSPaper(current_page - 1);
                                 if (current_page + 1 <= questions.size())
@@ -14438,16 +14438,16 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                         // Bookmark handling depends on the test type. Types without a case here
                         // leave the bookmark views as they are.
                         switch (testType) {
-                            case 3:
-                            case 10:
-                            case 2:
-                            case 5:
-                            case 8:
-                            case 9:
+                            case DPS_TEST:
+                            case PRIORITY_MCQ:
+                            case REVIEW_TEST:
+                            case ON_DEMAND_REVIEW_TEST:
+                            case MOCK_TEST:
+                            case MOCK_TEST_REVIEW:
                                 bookmarkLabel.setVisibility(View.GONE);
                                 break;
-                            case 1:
-                            case 4:
+                            case TEST:
+                            case ON_DEMAND_TEST:
                                 iv_bookmark.setVisibility(View.GONE);
                                 iv_bookmark2.setVisibility(View.GONE);
                                 iv_bookmark3.setVisibility(View.GONE);
@@ -14503,11 +14503,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     public void onBackPressed() {
         try {
             // Test types 1 and 4 cannot be left with the back button
-            if (testType != 1 && testType != 4) {
+            if (testType != TEST && testType != ON_DEMAND_TEST) {
                 // In this branch, progress is written and every pending handler callback and
                 // message is removed before finishing. This keeps a queued timer update from
                 // running after the screen closes.
-                if (testType == 3 && !dpsFinished && prefs.getIsDPSContinueON()) {
+                if (testType == DPS_TEST && !dpsFinished && prefs.getIsDPSContinueON()) {
                     try {
                         backPressUpdateQuestionTimer();
                         handler.removeCallbacksAndMessages(null);
@@ -14768,7 +14768,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     }
                 }
                 // The sound switch appears only for test types 10 and 3.
-                if (testType == 10 || testType == 3){
+                if (testType == PRIORITY_MCQ || testType == DPS_TEST){
                     switchDPSSound.setVisibility(View.VISIBLE);
                 } else {
                     switchDPSSound.setVisibility(View.GONE);
@@ -14779,20 +14779,20 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 // paper. Types 2 and 5 fetch bookmarks and the single paper. Type 9 uses the
                 // question list saved in prefs. Type 4 fetches an on-demand paper by its pattern
                 // extra.
-                if (testType == 10){
+                if (testType == PRIORITY_MCQ){
                     getPriorityMcqPaper();
                     difficultyTypeBar.setVisibility(View.GONE);
-                } else if (testType == 3 || testType == 8) {
+                } else if (testType == DPS_TEST || testType == MOCK_TEST) {
                     callGetDPSBookmarkQuestionsMethod();
                     difficultyTypeBar.setVisibility(View.GONE);
-                } else if (testType == 1){
+                } else if (testType == TEST){
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     getQuestionPaper(dpsId);
                     difficultyTypeBar.setVisibility(View.GONE);
-                } else if (testType == 2 || testType == 5) {
+                } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST) {
                     callGetDPSBookmarkQuestionsMethod();
                     getSinglePaper(dpsId, test_type);
-                } else if (testType == 9) {
+                } else if (testType == MOCK_TEST_REVIEW) {
                     try {
                         String title = getIntent().getExtras().getString("title","");
                         testTitleText.setText(title);
@@ -14804,7 +14804,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                     // JSON there throws and aborts the rest of onCreate through the outer catch.
                     questions = parser.parse(prefs.getQuestionsList()).getAsJsonArray();
                     callGetDPSBookmarkQuestionsMethod();
-                } else if (testType == 4) {
+                } else if (testType == ON_DEMAND_TEST) {
                     getOnDemandTestPaper(dpsId, getIntent().getExtras().getString("pattern"));
                     difficultyTypeBar.setVisibility(View.GONE);
                 }
@@ -14843,7 +14843,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 @Override
                 public void onClick(View view) {
                     try {
-                        if (testType != 3){
+                        if (testType != DPS_TEST){
                             // The "marklater" flag is written into testData's question array at
                             // current_page. This assumes the card indexes in testData and in
                             // questions line up. Test type 3 never marks questions, so the whole
@@ -14851,7 +14851,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                             testData.get("questions").getAsJsonArray().get(current_page).getAsJsonObject().addProperty("marklater", "1");
                             // Only test types 1 and 4 save progress on each mark-later. The other
                             // types keep the flag only in memory.
-                            if (testType == 1 || testType == 4) {
+                            if (testType == TEST || testType == ON_DEMAND_TEST) {
                                 saveTest(current_page);
                             }
                             // On the last question, mark-later does not advance. It opens the
@@ -14863,14 +14863,14 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                                 if (!download_test_id.equalsIgnoreCase("")) {
                                     intent.putExtra("download_test_id", download_test_id);
                                 }
-                                if (testType == 1 || testType == 4){
+                                if (testType == TEST || testType == ON_DEMAND_TEST){
                                     // Type 1 sends its id under "student_test_id" and type 4 under
                                     // "ondemand_test_id". Both are passed under the same extra
                                     // name, so the list screen does not need to know which kind of
                                     // test it is.
-                                    intent.putExtra("student_test_id", testData.get(testType == 1 ? "student_test_id" : "ondemand_test_id").getAsString());
+                                    intent.putExtra("student_test_id", testData.get(testType == TEST ? "student_test_id" : "ondemand_test_id").getAsString());
                                 }
-                                if (testType == 8){
+                                if (testType == MOCK_TEST){
                                     intent.putExtra("title", testTitleText.getText().toString());
                                 }
                                 startActivityForResult(intent, REQUEST_CODE);
@@ -14893,11 +14893,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                                     // Preload the question after the one now shown
                                     if (current_page + 1 <= questions.size()) {
-                                        if (testType == 3 || testType == 10) {
+                                        if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                                             setDPSPaper3(current_page + 1);
-                                        } else if (testType == 1 || testType == 4 || testType == 8) {
+                                        } else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                                             setQuestionPaper3(current_page + 1);
-                                        } else if (testType == 2 || testType == 5 || testType == 9) {
+                                        } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                                             setTestReviewPaper3(current_page + 1);
                                         }
                                     }
@@ -14912,11 +14912,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                                     // Preload the question after the one now shown
                                     if (current_page + 1 <= questions.size()) {
-                                        if (testType == 3 || testType == 10) {
+                                        if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                                             setDPSPaper(current_page + 1);
-                                        } else if (testType == 1 || testType == 4 || testType == 8) {
+                                        } else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                                             setQuestionPaper(current_page + 1);
-                                        } else if (testType == 2 || testType == 5 || testType == 9) {
+                                        } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                                             setTestReviewPaper(current_page + 1);
                                         }
                                     }
@@ -14931,11 +14931,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                                     // Preload the question after the one now shown
                                     if (current_page + 1 <= questions.size()) {
-                                        if (testType == 3 || testType == 10) {
+                                        if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                                             setDPSPaper2(current_page + 1);
-                                        } else if (testType == 1 || testType == 4 || testType == 8) {
+                                        } else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                                             setQuestionPaper2(current_page + 1);
-                                        } else if (testType == 2 || testType == 5 || testType == 9) {
+                                        } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                                             setTestReviewPaper2(current_page + 1);
                                         }
                                     }
@@ -15045,7 +15045,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
     @Override
     public void onQuestionClick(int position) {
         try {
-            if (testType == 3 || testType == 10) {
+            if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                 lastVisibleQue = questions.get(current_page).getAsJsonObject().get("id").getAsInt();
                 backPressUpdateQuestionTimer();
             }
@@ -15057,7 +15057,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             answerPanel1.setVisibility(View.GONE);
             answerPanel2.setVisibility(View.VISIBLE);
             answerPanel3.setVisibility(View.GONE);
-            if (testType == 3 || testType == 10) {
+            if (testType == DPS_TEST || testType == PRIORITY_MCQ) {
                 // The neighbouring cards are filled on each side of the chosen question. A
                 // previous card exists only when the index is above zero.
                 if (current_page - 1 >= 0) {
@@ -15070,7 +15070,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 setDPSPaper2(current_page);
                 startQuestionTimer();
-            } else if (testType == 1 || testType == 4 || testType == 8) {
+            } else if (testType == TEST || testType == ON_DEMAND_TEST || testType == MOCK_TEST) {
                 setQuestionPaper2(current_page);
                 if (current_page - 1 >= 0) {
                     setQuestionPaper(current_page - 1);
@@ -15079,7 +15079,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 if (current_page + 1 <= questions.size()) {
                     setQuestionPaper3(current_page + 1);
                 }
-            } else if (testType == 2 || testType == 5 || testType == 9) {
+            } else if (testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST_REVIEW) {
                 if (current_page - 1 >= 0) {
                     setTestReviewPaper(current_page - 1);
                 }
@@ -15090,11 +15090,11 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 setTestReviewPaper2(current_page);
             }
             // Only types 1 and 4 save progress on each question change.
-            if (testType == 1 || testType == 4) {
+            if (testType == TEST || testType == ON_DEMAND_TEST) {
                 saveTest(current_page);
             }
 
-            if (testType == 3 || testType == 10 || testType == 2 || testType == 5 || testType == 8 || testType == 9) {
+            if (testType == DPS_TEST || testType == PRIORITY_MCQ || testType == REVIEW_TEST || testType == ON_DEMAND_REVIEW_TEST || testType == MOCK_TEST || testType == MOCK_TEST_REVIEW) {
                 iv_bookmark2.setVisibility(View.VISIBLE);
                 bookmarkLabel.setVisibility(View.GONE);
             }
@@ -15357,7 +15357,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
      */
     public void updateDPSToDatabase() {
         try {
-            if (testType == 3) {
+            if (testType == DPS_TEST) {
                 if (prefs.getIsDPSContinueON()) {
                     int gaveAnswer = 0, correctAnswer = 0;
                     for (int i = 0; i < questions.size(); i++) {
