@@ -2043,7 +2043,7 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 intent.putExtra("dps_complete", dpsComplete);
             }
             // Request code 2001 identifies the return from the question list in onActivityResult.
-            startActivityForResult(intent, 2001);
+            startActivityForResult(intent, DPS_REQUEST_CODE);
         } catch (Exception e) {
             e.printStackTrace();
         }

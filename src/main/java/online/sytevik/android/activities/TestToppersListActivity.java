@@ -447,7 +447,7 @@ public class TestToppersListActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // Matches MULTIPLE_PERMISSIONS.
-            case 10:
+            case MULTIPLE_PERMISSIONS:
                 try {
                     // Only the first result is checked. If that one is granted, the download runs
                     // even when a later permission in the same request was denied.
