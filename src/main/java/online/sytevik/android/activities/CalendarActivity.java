@@ -393,14 +393,14 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.Ca
                 actionType = "update";
                 event_id = dataObject.get("id").toString();
                 // Start and end come from the server in seconds.
-                int fromMillis=dataObject.getInt("start_time");
-                int toMillis=dataObject.getInt("end_time");
+                int fromSeconds=dataObject.getInt("start_time");
+                int toSeconds=dataObject.getInt("end_time");
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
                 // The cast to long comes before multiplying by 1000. For example, 1,700,000,000 ×
                 // 1000 exceeds the int range and would wrap if multiplied as int.
-                String timeStart = sdf.format(new Date((long)fromMillis * 1000));
-                String timeEnd = sdf.format(new Date((long)toMillis * 1000));
+                String timeStart = sdf.format(new Date((long)fromSeconds * 1000));
+                String timeEnd = sdf.format(new Date((long)toSeconds * 1000));
 
                 tv_start_time.setText(timeStart);
                 tv_end_time.setText(timeEnd);
