@@ -279,8 +279,8 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 String thumbnail = jsonObject.get("thumbnail").getAsString();
                 // The thumbnail path is joined to the base URL as given, without changing its
                 // slashes.
-                String s3Lvc = "https://storage.example/media_v3/";
-                String imgUrl = s3Lvc + thumbnail;
+                String baseUrl = "https://storage.example/media_v3/";
+                String imgUrl = baseUrl + thumbnail;
                 Picasso.with(activity).load(imgUrl).fit().into(((TopicViewHolder) holder).imageView);
             }
 
