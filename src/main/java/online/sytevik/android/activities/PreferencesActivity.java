@@ -279,7 +279,7 @@ public class PreferencesActivity extends BaseActivity
             for (i = 0; i < this.lectureOrders.size(); i++) {
                 // If no entry matches the stored order, index 0 stays selected. The default
                 // "biology-physics-chemistry" is that first entry.
-                if (((String) this.lectureOrders.get(i)).toLowerCase().equalsIgnoreCase(order)) {
+                if (this.lectureOrders.get(i).toLowerCase().equalsIgnoreCase(order)) {
                     ord_index = i;
                 }
             }

@@ -58,7 +58,7 @@ public class DeclinedProblemsAdapter extends RecyclerView.Adapter<DeclinedProble
             if (jsonObject.has("student_pic")) {
                 holder.profilePic.setVisibility(View.VISIBLE);
                 Picasso.with(this.activity).load((jsonObject.get("student_pic").isJsonNull()) ?
-                        null : jsonObject.get("student_pic").getAsString()).fit().placeholder((int) R.drawable.user_circle_solid).error((int) R.drawable.user_circle_solid).into(holder.profilePic);
+                        null : jsonObject.get("student_pic").getAsString()).fit().placeholder(R.drawable.user_circle_solid).error(R.drawable.user_circle_solid).into(holder.profilePic);
             }
             else{
                 holder.profilePic.setVisibility(View.GONE);
