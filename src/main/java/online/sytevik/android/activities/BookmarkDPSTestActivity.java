@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.R;
+import online.sytevik.android.helper.CommonUtility;
 import online.sytevik.android.adapters.BookmarkDPSTestPaperAdapter;
 import online.sytevik.android.adapters.ReportListAdapter;
 import online.sytevik.android.helper.BMPrefs;
@@ -2595,16 +2596,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                if (questionToShow.get("question_english").isJsonNull()) {
-                    questionEnglishText.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText.setText(Html.fromHtml(questionToShow.get("question_english").getAsString()));
-                }
-                if (questionToShow.get("question_hindi").isJsonNull()) {
-                    questionHindiText.setVisibility(View.GONE);
-                } else {
-                    questionHindiText.setText(Html.fromHtml(questionToShow.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText, questionToShow.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText, questionToShow.get("question_hindi"));
                 optionAText.setText(Html.fromHtml(questionToShow.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(questionToShow.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(questionToShow.get("option_c").getAsString()));
@@ -3604,16 +3597,8 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
 
                 // A JSON-null question_english or question_hindi hides its view instead of
                 // being read with getAsString.
-                if (questionObj.get("question_english").isJsonNull()) {
-                    questionEnglishText2.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText2.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                }
-                if (questionObj.get("question_hindi").isJsonNull()) {
-                    questionHindiText2.setVisibility(View.GONE);
-                } else {
-                    questionHindiText2.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText2, questionObj.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText2, questionObj.get("question_hindi"));
                 optionAText2.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
                 optionCText2.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
@@ -4578,18 +4563,10 @@ public class BookmarkDPSTestActivity extends AppCompatActivity implements Bookma
                 optionCText3.setVisibility(View.VISIBLE);
                 optionDText3.setVisibility(View.VISIBLE);
                 explanationText3.setVisibility(View.VISIBLE);
-                // Html.fromHtml turns the stored markup into styled text. These calls need
-                // non-null strings, so a JSON null in these fields throws here.
-                if (question.get("question_english").isJsonNull()) {
-                    questionEnglishText3.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
-                if (question.get("question_hindi").isJsonNull()) {
-                    questionHindiText3.setVisibility(View.GONE);
-                } else {
-                    questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                // Html.fromHtml turns the stored markup into styled text. A JSON-null question
+                // field hides its view; the option calls need non-null strings and throw on one.
+                CommonUtility.setHtmlOrHide(questionEnglishText3, question.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText3, question.get("question_hindi"));
                 optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));

@@ -65,6 +65,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.R;
+import online.sytevik.android.helper.CommonUtility;
 import online.sytevik.android.adapters.DPSHorizonalQuestionListAdapter;
 import online.sytevik.android.adapters.DPSTestPaperAdapter;
 import online.sytevik.android.adapters.ReportListAdapter;
@@ -4608,16 +4609,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
             explanationText.setVisibility(View.VISIBLE);
 
             // A JSON-null English or Hindi field hides its view, as the visibility checks above do.
-            if (question.get("question_english").isJsonNull()) {
-                card1EnglishText.setVisibility(View.GONE);
-            } else {
-                card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-            }
-            if (question.get("question_hindi").isJsonNull()) {
-                card1HindiText.setVisibility(View.GONE);
-            } else {
-                card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-            }
+            CommonUtility.setHtmlOrHide(card1EnglishText, question.get("question_english"));
+            CommonUtility.setHtmlOrHide(card1HindiText, question.get("question_hindi"));
             optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
             optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
             optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -5654,16 +5647,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
             // fromHtml strips the markup, so TeX is not rendered on this path. A null field here
             // throws into the outer catch.
-            if (questionObject.get("question_english").isJsonNull()) {
-                questionEnglishText2.setVisibility(View.GONE);
-            } else {
-                questionEnglishText2.setText(Html.fromHtml(questionObject.get("question_english").getAsString()));
-            }
-            if (questionObject.get("question_hindi").isJsonNull()) {
-                questionHindiText2.setVisibility(View.GONE);
-            } else {
-                questionHindiText2.setText(Html.fromHtml(questionObject.get("question_hindi").getAsString()));
-            }
+            CommonUtility.setHtmlOrHide(questionEnglishText2, questionObject.get("question_english"));
+            CommonUtility.setHtmlOrHide(questionHindiText2, questionObject.get("question_hindi"));
             optionAText2.setText(Html.fromHtml(questionObject.get("option_a").getAsString()));
             optionBText2.setText(Html.fromHtml(questionObject.get("option_b").getAsString()));
             optionCText2.setText(Html.fromHtml(questionObject.get("option_c").getAsString()));
@@ -6679,16 +6664,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText3.setVisibility(View.VISIBLE);
                 explanationText3.setVisibility(View.VISIBLE);
 
-                if (questionObj.get("question_english").isJsonNull()) {
-                    questionEnglishText3.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText3.setText(Html.fromHtml(questionObj.get("question_english").getAsString()));
-                }
-                if (questionObj.get("question_hindi").isJsonNull()) {
-                    questionHindiText3.setVisibility(View.GONE);
-                } else {
-                    questionHindiText3.setText(Html.fromHtml(questionObj.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText3, questionObj.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText3, questionObj.get("question_hindi"));
                 optionAText3.setText(Html.fromHtml(questionObj.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(questionObj.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(questionObj.get("option_c").getAsString()));
@@ -8043,16 +8020,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 explanationText.setVisibility(View.VISIBLE);
 
-                if (question.get("question_english").isJsonNull()) {
-                    card1EnglishText.setVisibility(View.GONE);
-                } else {
-                    card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
-                if (question.get("question_hindi").isJsonNull()) {
-                    card1HindiText.setVisibility(View.GONE);
-                } else {
-                    card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(card1EnglishText, question.get("question_english"));
+                CommonUtility.setHtmlOrHide(card1HindiText, question.get("question_hindi"));
                 optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -8984,16 +8953,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText2.setVisibility(View.VISIBLE);
                 explanationText2.setVisibility(View.VISIBLE);
 
-                if (question.get("question_english").isJsonNull()) {
-                    questionEnglishText2.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
-                if (question.get("question_hindi").isJsonNull()) {
-                    questionHindiText2.setVisibility(View.GONE);
-                } else {
-                    questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText2, question.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText2, question.get("question_hindi"));
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText2.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -9869,16 +9830,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText3.setVisibility(View.VISIBLE);
                 explanationText3.setVisibility(View.VISIBLE);
 
-                if (question.get("question_english").isJsonNull()) {
-                    questionEnglishText3.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText3.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
-                if (question.get("question_hindi").isJsonNull()) {
-                    questionHindiText3.setVisibility(View.GONE);
-                } else {
-                    questionHindiText3.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText3, question.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText3, question.get("question_hindi"));
                 optionAText3.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -10931,16 +10884,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 optionDText.setVisibility(View.VISIBLE);
                 explanationText.setVisibility(View.VISIBLE);
 
-                if (question.get("question_english").isJsonNull()) {
-                    card1EnglishText.setVisibility(View.GONE);
-                } else {
-                    card1EnglishText.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
-                if (question.get("question_hindi").isJsonNull()) {
-                    card1HindiText.setVisibility(View.GONE);
-                } else {
-                    card1HindiText.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(card1EnglishText, question.get("question_english"));
+                CommonUtility.setHtmlOrHide(card1HindiText, question.get("question_hindi"));
                 optionAValueText.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText.setText(Html.fromHtml(question.get("option_b").getAsString()));
                 optionCText.setText(Html.fromHtml(question.get("option_c").getAsString()));
@@ -11904,17 +11849,9 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
                 explanationText2.setVisibility(View.VISIBLE);
 
 
-                if (question.get("question_english").isJsonNull()) {
-                    questionEnglishText2.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText2.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText2, question.get("question_english"));
 
-                if (question.get("question_hindi").isJsonNull()) {
-                    questionHindiText2.setVisibility(View.GONE);
-                } else {
-                    questionHindiText2.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionHindiText2, question.get("question_hindi"));
 
                 optionAText2.setText(Html.fromHtml(question.get("option_a").getAsString()));
                 optionBText2.setText(Html.fromHtml(question.get("option_b").getAsString()));
@@ -12914,16 +12851,8 @@ public class DpsTestActivity extends AppCompatActivity implements DPSTestPaperAd
 
                 // A JSON-null question field hides its view, so a question with only one
                 // language still shows.
-                if (paperObject.get("question_english").isJsonNull()) {
-                    questionEnglishText3.setVisibility(View.GONE);
-                } else {
-                    questionEnglishText3.setText(Html.fromHtml(paperObject.get("question_english").getAsString()));
-                }
-                if (paperObject.get("question_hindi").isJsonNull()) {
-                    questionHindiText3.setVisibility(View.GONE);
-                } else {
-                    questionHindiText3.setText(Html.fromHtml(paperObject.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(questionEnglishText3, paperObject.get("question_english"));
+                CommonUtility.setHtmlOrHide(questionHindiText3, paperObject.get("question_hindi"));
                 optionAText3.setText(Html.fromHtml(paperObject.get("option_a").getAsString()));
                 optionBText3.setText(Html.fromHtml(paperObject.get("option_b").getAsString()));
                 optionCText3.setText(Html.fromHtml(paperObject.get("option_c").getAsString()));

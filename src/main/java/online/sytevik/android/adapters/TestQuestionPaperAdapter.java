@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 import io.github.kexanie.library.MathView;
 
 import online.sytevik.android.R;
+import online.sytevik.android.helper.CommonUtility;
 import online.sytevik.android.activities.SplashActivity;
 
 /**
@@ -220,17 +221,9 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
 
                 // Html.fromHtml turns the markup into styled text; the explanation field is made
                 // visible in this branch but never filled here.
-                if (question.get("question_english").isJsonNull()) {
-                    txt_question_english_text.setVisibility(View.GONE);
-                } else {
-                    txt_question_english_text.setText(Html.fromHtml(question.get("question_english").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(txt_question_english_text, question.get("question_english"));
 
-                if (question.get("question_hindi").isJsonNull()) {
-                    txt_question_hindi_text.setVisibility(View.GONE);
-                } else {
-                    txt_question_hindi_text.setText(Html.fromHtml(question.get("question_hindi").getAsString()));
-                }
+                CommonUtility.setHtmlOrHide(txt_question_hindi_text, question.get("question_hindi"));
 
                 txt_optiona_text.setText(Html.fromHtml(question.get("option_a").getAsString()));
 

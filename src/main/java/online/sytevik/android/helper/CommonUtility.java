@@ -16,6 +16,7 @@ import android.os.StatFs;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -39,6 +40,7 @@ import com.downloader.PRDownloader;
 import com.downloader.Progress;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -140,6 +142,18 @@ public class CommonUtility {
             context.startActivity(i);
         }catch (Exception e){
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows a question's text in one language as HTML, or hides its view when that language is a
+     * JSON null, so a question with only one language still shows.
+     */
+    public static void setHtmlOrHide(TextView view, JsonElement html){
+        if (html.isJsonNull()) {
+            view.setVisibility(View.GONE);
+        } else {
+            view.setText(Html.fromHtml(html.getAsString()));
         }
     }
 
