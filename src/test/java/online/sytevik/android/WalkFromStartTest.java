@@ -53,10 +53,10 @@ public class WalkFromStartTest {
         StubServer server = AppTestSupport.startServer(new File("stubs/server/data"));
         try {
             OnBoardingActivity onboarding = (OnBoardingActivity) start(next(start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class))));
-            for (int page = 0; page < 2; page++) {
+            // Next on each of the three pages; on the last it opens the tutorial.
+            for (int page = 0; page < 3; page++) {
                 touch(onboarding, onboarding.findViewById(R.id.btnNext));
             }
-            touch(onboarding, onboarding.findViewById(R.id.btnNext));
             Activity tutorial = start(next(onboarding));
             assertTrue(tutorial instanceof TutorialVideoActivity);
             touch(tutorial, tutorial.findViewById(R.id.txt_skip));
