@@ -406,9 +406,10 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
                 @Override
                 public void onClick(View v) {
                     try {
-                        // Scheduling requires a chosen time. An empty field shows an error and
+                        // Scheduling requires a chosen date and time. A field without both (empty,
+                        // or a date alone after the time picker was cancelled) shows an error and
                         // keeps the sheet open.
-                        if (tv_time.getText().toString().isEmpty()) {
+                        if (tv_time.getText().toString().split(" ").length != 3) {
                             tv_time.setError("Please enter schedule time.");
                         } else {
                             dialog.dismiss();
@@ -428,14 +429,14 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
     }
 
     /**
-     * This returns true when the input passes validation. When rescheduling, a time is required;
-     * otherwise a note is required. The matching field is marked with an error. Any exception is
-     * caught and leaves the result as valid.
+     * This returns true when the input passes validation. When rescheduling, a full date and time
+     * is required (a date alone does not pass); otherwise a note is required. The matching field is
+     * marked with an error. Any exception is caught and leaves the result as valid.
      */
     private boolean validation_notes(boolean rechedulingCall) {
         boolean returnValue = false;
         try {
-            if (tv_time.getText().toString().isEmpty() && rechedulingCall) {
+            if (tv_time.getText().toString().split(" ").length != 3 && rechedulingCall) {
                 returnValue = true;
                 tv_time.setError("Please enter schedule time.");
             } else if (notesInput.getText().toString().isEmpty() && !rechedulingCall) {

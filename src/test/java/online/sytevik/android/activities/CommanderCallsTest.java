@@ -159,6 +159,22 @@ public class CommanderCallsTest {
         ShadowDialog.getLatestDialog().cancel();
         sheet.findViewById(R.id.btn_schedule).performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        // The date alone is not a schedule time: the sheet stays open and says so.
+        assertTrue(sheet.isShowing());
+        assertEquals("Please enter schedule time.", String.valueOf(((android.widget.TextView) sheet.findViewById(R.id.tv_time)).getError()));
+
+        // The same on a reschedule.
+        sheet.dismiss();
+        row(R.id.rv_scheduled_call_list, 0, R.id.rl_notes).performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.chkbx_reschedule).performClick();
+        sheet.findViewById(R.id.tv_time).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        sheet.findViewById(R.id.btn_schedule).performClick();
+        assertTrue(sheet.isShowing());
+        assertEquals("Please enter schedule time.", String.valueOf(((android.widget.TextView) sheet.findViewById(R.id.tv_time)).getError()));
     }
 
     @Test

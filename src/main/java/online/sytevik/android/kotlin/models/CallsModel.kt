@@ -1,6 +1,8 @@
 package online.sytevik.android.kotlin.models
 
-class CallsModel
+import java.io.Serializable
+
+class CallsModel : Serializable
 {
     var call_id: Int = 0
     // Stored as Int, which holds seconds since the epoch only until 2038.

@@ -1,6 +1,8 @@
 package online.sytevik.android.kotlin.models
 
-class SlotsModel
+import java.io.Serializable
+
+class SlotsModel : Serializable
 {
     var timeslot_id: Int = 0
     var slot_hour: Int = 0

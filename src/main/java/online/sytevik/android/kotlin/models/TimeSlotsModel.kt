@@ -1,6 +1,8 @@
 package online.sytevik.android.kotlin.models
 
-class TimeSlotsModel
+import java.io.Serializable
+
+class TimeSlotsModel : Serializable
 {
     var date: String = ""
     // One date with its slots.
