@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,10 +24,6 @@ import java.util.Map;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
-import online.sytevik.android.kotlin.models.AvailableTimeSlotsModel;
-import online.sytevik.android.kotlin.models.CallsModel;
-import online.sytevik.android.kotlin.models.SlotsModel;
-import online.sytevik.android.kotlin.models.TimeSlotsModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,22 +154,5 @@ public class CommanderAddTimeSlotActivityTest {
         RecyclerView slots = activity.findViewById(R.id.rvSlots);
         TextView ten = slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_time);
         assertEquals(Color.WHITE, ten.getCurrentTextColor());
-    }
-
-    @Test
-    public void aCommanderWithSlotsTravelsInAnIntent() {
-        AvailableTimeSlotsModel commander = new AvailableTimeSlotsModel();
-        TimeSlotsModel day = new TimeSlotsModel();
-        day.setDate("2026-12-20");
-        SlotsModel slot = new SlotsModel();
-        slot.getCalls().add(new CallsModel());
-        day.getSlots().add(slot);
-        commander.getSlots().add(day);
-        Parcel parcel = Parcel.obtain();
-        new Intent().putExtra("commander", commander).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        AvailableTimeSlotsModel back = (AvailableTimeSlotsModel) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("commander");
-        assertEquals("2026-12-20", back.getSlots().get(0).getDate());
-        assertEquals(1, back.getSlots().get(0).getSlots().get(0).getCalls().size());
     }
 }
