@@ -216,9 +216,11 @@ public class CalendarActivity extends BaseActivity implements CalendarAdapter.Ca
 
     /**
      * Routes through the managed-dialog mechanism. 999 opens the date picker and 111 opens the
-     * time picker; see onCreateDialog.
+     * time picker; see onCreateDialog. The cached dialog is dropped first so each picker is built
+     * afresh from the values selectDate set, not the ones it was first opened with.
      */
     public void setDate(int id) {
+        removeDialog(id);
         showDialog(id);
     }
 

@@ -422,12 +422,13 @@ public class MonthlyCalendarActivity extends BaseActivity implements View.OnClic
             int month = c.get(Calendar.MONTH) + 1;
 
             // The batch card is shown only when there is at least one active batch. selectedBatch
-            // is set before the request, because the request sends it as the "batch" parameter.
+            // is set before the request, because the request sends it as the "batch" parameter;
+            // with no active batch it stays empty, as onMonthChange sends it.
             if (prefs.getIsCommander()) {
                 batchCard.setVisibility(batchNames.size() > 0 ? View.VISIBLE : View.GONE);
                 ArrayAdapter<String> batchAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, batchNames);
                 spBatches.setAdapter(batchAdapter);
-                selectedBatch = batchKeys.get(0);
+                selectedBatch = batchKeys.size() > 0 ? batchKeys.get(0) : "";
                 // month comes from Calendar.MONTH plus 1, padded to two digits, for example 3
                 // becomes "03". today is true, so the response shows today's schedule.
                 callGetCalendarDetailsCommander(String.valueOf(year), String.valueOf(month).length() == 1 ? "0" + month : String.valueOf(month), true);

@@ -118,6 +118,25 @@ public class CalendarActivityTest {
     }
 
     @Test
+    public void eachPickerOpensOnItsOwnFieldsValue() {
+        Activity activity = start("prime");
+        activity.findViewById(R.id.tv_add_event).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView startField = sheet.findViewById(R.id.tv_start_time);
+        TextView endField = sheet.findViewById(R.id.tv_end_time);
+        startField.setText("20-01-2027 10:00 AM");
+        endField.setText("21-02-2027 03:30 PM");
+        for (TextView field : new TextView[]{startField, endField}) {
+            field.performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+            ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        assertEquals("20-01-2027 10:00 AM", startField.getText().toString());
+        assertEquals("21-02-2027 03:30 PM", endField.getText().toString());
+    }
+
+    @Test
     public void othersSeeTheCalendarButAddNothing() {
         Activity activity = start("Regular");
         assertEquals(View.GONE, activity.findViewById(R.id.card_add_event).getVisibility());

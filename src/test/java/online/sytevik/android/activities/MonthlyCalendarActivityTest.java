@@ -65,4 +65,17 @@ public class MonthlyCalendarActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data_found).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    @Test
+    public void aCommanderWithNoActiveBatchStillGetsTheMonth() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        Context app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(app);
+        app.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_commander", true)
+                .putString("settings", "{\"data\":{\"features\":{\"B1\":{\"name\":\"Batch 1\",\"is_active\":\"0\"}}}}").commit();
+        MonthlyCalendarActivity activity = Robolectric.buildActivity(MonthlyCalendarActivity.class).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.card_batch).getVisibility());
+        String month = path(Calendar.getInstance()).replace("courses/calendar/", "battalion/commander/battalioncoursecalendar/");
+        assertEquals("", AppTestSupport.awaitRequest(server, month).form.get("batch"));
+    }
 }
