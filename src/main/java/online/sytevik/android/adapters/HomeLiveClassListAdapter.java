@@ -67,6 +67,8 @@ public class HomeLiveClassListAdapter extends RecyclerView.Adapter<HomeLiveClass
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
+            // A rebound holder may still run the timer of the item it showed before.
+            if (holder.timer != null) holder.timer.cancel();
             final JsonObject item = myResult.get(position).getAsJsonObject();
 
             // A single item fills the width; with several, each card is a fixed 850 px wide so the
@@ -107,10 +109,9 @@ public class HomeLiveClassListAdapter extends RecyclerView.Adapter<HomeLiveClass
                 String dateString = new SimpleDateFormat("hh:mm a").format(expiry);
 
 
-                // A timer is started on every bind and never cancelled, so a recycled holder can
-                // have several timers writing its date text; a start time already past gives a
-                // negative duration and ends at once with "Ongoing".
-                new CountDownTimer(scheduledOn * 1000L - Calendar.getInstance().getTimeInMillis(), 1000) {
+                // The timer is kept on the holder so a rebind or recycle cancels it; a start time
+                // already past gives a negative duration and ends at once with "Ongoing".
+                holder.timer = new CountDownTimer(scheduledOn * 1000L - Calendar.getInstance().getTimeInMillis(), 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         try {
@@ -214,6 +215,13 @@ public class HomeLiveClassListAdapter extends RecyclerView.Adapter<HomeLiveClass
     }
 
     @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // Also reached for every holder when the list drops this adapter, e.g. at the screen's destroy.
+        if (holder.timer != null) holder.timer.cancel();
+    }
+
+    @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(activity).inflate(R.layout.item_homepage_liveclass, parent, false);
 
@@ -225,6 +233,7 @@ public class HomeLiveClassListAdapter extends RecyclerView.Adapter<HomeLiveClass
         TextView dateView, titleView, subjectView;
         ImageView thumbnailView;
         CardView cardView;
+        CountDownTimer timer;
 
 
         public ViewHolder(View itemView) {

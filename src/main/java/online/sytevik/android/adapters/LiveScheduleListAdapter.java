@@ -71,6 +71,8 @@ public class LiveScheduleListAdapter extends RecyclerView.Adapter<LiveScheduleLi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
+            // A rebound holder may still run the timer of the row it showed before.
+            if (holder.timer != null) holder.timer.cancel();
             JsonObject data = myResult.get(position).getAsJsonObject();
             holder.tv_title.setText(data.get("title").getAsString());
             holder.tv_subject.setText(data.get("subject").getAsString());
@@ -95,9 +97,8 @@ public class LiveScheduleListAdapter extends RecyclerView.Adapter<LiveScheduleLi
             // server-supplied date text plus the local time.
             if (hours < 24) {
 
-                // A new timer is started on every bind and nothing cancels it. A recycled holder
-                // can therefore receive ticks from earlier rows' timers too.
-                CountDownTimer countDownTimer = new CountDownTimer(liveTime - Calendar.getInstance().getTimeInMillis(), 1000) {
+                // The timer is kept on the holder so a rebind or recycle cancels it.
+                holder.timer = new CountDownTimer(liveTime - Calendar.getInstance().getTimeInMillis(), 1000) {
                     @Override
                     public void onTick(long millis) {
                         try {
@@ -214,10 +215,18 @@ public class LiveScheduleListAdapter extends RecyclerView.Adapter<LiveScheduleLi
 
     }
 
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // Also reached for every holder when the list drops this adapter.
+        if (holder.timer != null) holder.timer.cancel();
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_title, tv_subject, tv_date;
         ImageView thumbnail;
         LinearLayout mainView;
+        CountDownTimer timer;
 
         public ViewHolder(View view) {
             super(view);

@@ -27,7 +27,7 @@ public class ResetConfirmation extends DialogFragment {
 
     /**
      * Listener and value are held only in fields, not in arguments, so a fragment recreated by the
-     * system has a null listener and the click handlers will throw.
+     * system has a null listener: no then just closes the dialog, and yes does nothing.
      */
     public static ResetConfirmation newInstance(ResetConfirmationListener listener ,String confirmValue) {
         ResetConfirmation f = new ResetConfirmation();
@@ -50,7 +50,8 @@ public class ResetConfirmation extends DialogFragment {
             noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.no();
+                    if (listener != null) listener.no();
+                    else dismiss();
                 }
             });
 

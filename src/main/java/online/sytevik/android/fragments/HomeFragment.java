@@ -2412,6 +2412,8 @@ public class HomeFragment extends Fragment implements View.OnTouchListener,
             }
 
             LiveDataEventBus.unregister("4");
+            // Dropping the adapter recycles the live class cards, which cancels their countdowns.
+            liveClassRecycler.setAdapter(null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -104,5 +105,19 @@ public class MyTestListActivityTest {
         assertEquals("903", AppTestSupport.awaitRequest(server, "tests/resettestrequest").form.get("student_test_id"));
         assertEquals("Reset already requested", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theResetQuestionShownAgainAfterRotationIsClosedByNo() {
+        server.put("account/getusertests", "{\"data\":{\"tests\":[],\"student_tests\":[" + String.format(ROW, 903, 13, "Physics Part Test", "current_student_test", "Ongoing") + "]}}");
+        ActivityController<MyTestListActivity> controller = Robolectric.buildActivity(MyTestListActivity.class).setup();
+        AppTestSupport.awaitRequest(server, "account/getusertests");
+        ((RecyclerView) controller.get().findViewById(R.id.rv_my_test)).getChildAt(0).findViewById(R.id.btn_reset).performClick();
+        AppTestSupport.idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("resetConfirmation") != null);
+        controller.recreate();
+        MyTestListActivity again = controller.get();
+        again.getSupportFragmentManager().findFragmentByTag("resetConfirmation").getView().findViewById(R.id.btn_no).performClick();
+        AppTestSupport.idleUntil(() -> again.getSupportFragmentManager().findFragmentByTag("resetConfirmation") == null);
+        assertNull(server.last("tests/resettestrequest"));
     }
 }

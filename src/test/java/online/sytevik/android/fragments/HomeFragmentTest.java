@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -133,5 +138,30 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.findViewById(R.id.card_call).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.cv_topper_list).getVisibility());
         assertNotNull(server.last("products/list"));
+    }
+
+    @Test
+    public void aLiveClassCountdownStopsWhenItsCardIsReboundAndWhenTheHomeCloses() throws Exception {
+        server = AppTestSupport.startServer(null);
+        String live = "{\"title\":\"%s\",\"scheduled_on\":%d,\"thumbnail\":null,\"exclusive\":\"\"}";
+        server.put("statics/gethomepage", "{\"status\":true,\"data\":{\"live_videos\":[" + String.format(live, "Live Physics Revision", 1893456000L)
+                + "," + String.format(live, "Live Biology Doubt Session", 1L) + "]}}");
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppTestSupport.awaitRequest(server, "statics/gethomepage");
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview_liveclass);
+        // A card bound to the coming class, then, as scrolling rebinds it, to the one that already started.
+        RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(card, 0);
+        list.getAdapter().bindViewHolder(card, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Ongoing", ((TextView) card.itemView.findViewById(R.id.tv_live_classdate)).getText().toString());
+
+        TextView date = list.getChildAt(0).findViewById(R.id.tv_live_classdate);
+        assertTrue(date.getText().toString(), date.getText().toString().startsWith("Starts in : "));
+        controller.pause().stop().destroy();
+        date.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", date.getText().toString());
     }
 }
