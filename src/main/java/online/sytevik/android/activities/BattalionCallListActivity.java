@@ -573,6 +573,7 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
     };
 
     public void setDate(int id) {
+        removeDialog(id);
         showDialog(id);
     }
 
@@ -719,9 +720,9 @@ public class BattalionCallListActivity extends BaseActivity implements Battalion
 
                 String[] timeParts = timePart.split(":");
                 hour = Integer.parseInt(timeParts[0]);
-                // A PM value has 12 added back to give the 24-hour form that the time picker is
-                // opened with.
-                if (meridian.equalsIgnoreCase("PM"))
+                // A PM value before 12 has 12 added back to give the 24-hour form that the time
+                // picker is opened with; onTimeSet writes noon as "12:xx PM".
+                if (meridian.equalsIgnoreCase("PM") && hour < 12)
                     hour += 12;
                 minute = Integer.parseInt(timeParts[1]);
             }

@@ -178,6 +178,24 @@ public class CommanderCallsTest {
     }
 
     @Test
+    public void thePickersReopenOnTheTimeInTheField() {
+        open();
+        row(R.id.rv_preferred_call_list, 0, R.id.rl_call).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_time).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        android.widget.TextView time = sheet.findViewById(R.id.tv_time);
+        time.setText("20-01-2027 12:30 PM");
+        time.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2027, date.getDatePicker().getYear());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("20-01-2027 12:30 PM", time.getText().toString());
+    }
+
+    @Test
     public void aCommanderOnLeaveGetsTheMessageAndAFailedListItsReason() {
         RuntimeEnvironment.getApplication().getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit()
                 .putInt("is_commander_available", 0).commit();
