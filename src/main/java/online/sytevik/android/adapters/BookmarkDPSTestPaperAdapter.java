@@ -141,16 +141,26 @@ public class BookmarkDPSTestPaperAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds one page. Each stage runs in its own try block. On failure it returns the view early,
-     * and that view is never passed to container.addView.
+     * Builds one page. Each stage runs in its own try block. On failure it returns the view early;
+     * the view is already in the container, so the page shows what was bound before the failure.
      */
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        // attachToRoot is false because the view is added explicitly at the end, after all binding
-        // succeeds.
+        // attachToRoot is false because the view is added explicitly just below.
         View view = layoutInflater.inflate(R.layout.question_view, container, false);
+
+        try {
+
+            // The page is added before any stage runs, so a stage that fails still leaves it in
+            // the container. An exception here is printed and the view is still returned.
+            container.addView(view);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
 
         final JsonObject question;
         TextView txtQuestionNo;
@@ -341,12 +351,15 @@ public class BookmarkDPSTestPaperAdapter extends PagerAdapter {
                 // config must be called before setText so the text is rendered with this MathJax
                 // setup.
                 txtQuestionEnglish.config(config);
-                txtQuestionEnglish.setText(question.get("question_english").getAsString());
+                if (!questionEnglishNull) {
+                    txtQuestionEnglish.setText(question.get("question_english").getAsString());
+                }
 
                 txtQuestionHindi.config(config);
-                // With LaTeX, a null question_hindi makes getAsString throw and aborts the page,
-                // even though the null check above hid the view.
-                txtQuestionHindi.setText(question.get("question_hindi").getAsString());
+                // As without LaTeX, a null question field is skipped.
+                if (!question.get("question_hindi").isJsonNull()) {
+                    txtQuestionHindi.setText(question.get("question_hindi").getAsString());
+                }
 
 
                 txtOptionAMath.config(config);
@@ -983,17 +996,6 @@ public class BookmarkDPSTestPaperAdapter extends PagerAdapter {
 
                 return view;
             }
-        }
-
-        try {
-
-            // The page is added only after every stage succeeds. An exception here is printed and
-            // the view is still returned.
-            container.addView(view);
-
-        } catch (Exception e) {
-
-            e.printStackTrace();
         }
 
         return view;

@@ -60,15 +60,16 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Any missing or JSON-null field throws, the exception is printed, and the rest of the row
-        // keeps whatever a recycled holder last showed.
+        // Any missing field, or a JSON-null one other than the two pictures and user_vote, throws,
+        // the exception is printed, and the rest of the row keeps whatever a recycled holder last
+        // showed.
         try{
             JsonObject post = myResult.get(position).getAsJsonObject();
             holder.tv_creator.setText(post.get("creator").getAsString());
             holder.tv_content.setText(post.get("post").getAsString());
-            // A missing post_image throws here, so every post object needs the key, even if its
-            // value is an empty string.
-            if(!TextUtils.isEmpty(post.get("post_image").getAsString())){
+            // A missing post_image throws here, so every post object needs the key; a JSON null or
+            // an empty string means no image.
+            if(!post.get("post_image").isJsonNull() && !TextUtils.isEmpty(post.get("post_image").getAsString())){
                 holder.postImage.setVisibility(View.VISIBLE);
                 holder.postLayout.setVisibility(View.VISIBLE);
                 holder.expandImage.setVisibility(View.VISIBLE);
@@ -99,9 +100,9 @@ public class DiscussionPostAdapter extends RecyclerView.Adapter<DiscussionPostAd
                 }
             });
 
-            // If the picture is empty, profilePic is reset to the default icon, so a recycled holder
-            // does not keep the previous post's avatar.
-            if(!TextUtils.isEmpty(post.get("creator_profile_pic").getAsString())){
+            // If the picture is null or empty, profilePic is reset to the default icon, so a recycled
+            // holder does not keep the previous post's avatar.
+            if(!post.get("creator_profile_pic").isJsonNull() && !TextUtils.isEmpty(post.get("creator_profile_pic").getAsString())){
                 String url=post.get("creator_profile_pic").getAsString();
                    // Values containing user.svg get the local default icon, since that file is an
                    // SVG and Picasso loads only raster images.

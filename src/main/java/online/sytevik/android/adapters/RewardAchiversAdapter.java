@@ -45,8 +45,7 @@ public class RewardAchiversAdapter extends RecyclerView.Adapter<RewardAchiversAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Everything after the first failing read is skipped, because this outer catch covers the
-        // whole bind. Fewer than three toppers or amounts leaves the names, amounts, detail
-        // button, click listener and margins of this card unset for this bind.
+        // whole bind. Fewer than three toppers hides the rows that have no topper.
         try {
             JsonObject rewardObject = myResult.get(position).getAsJsonObject();
 
@@ -87,33 +86,46 @@ public class RewardAchiversAdapter extends RecyclerView.Adapter<RewardAchiversAd
                 e.printStackTrace();
             }
 
+            holder.llFirst.setVisibility(toppers.size() > 0 ? View.VISIBLE : View.GONE);
+            holder.llSecond.setVisibility(toppers.size() > 1 ? View.VISIBLE : View.GONE);
+            holder.llThird.setVisibility(toppers.size() > 2 ? View.VISIBLE : View.GONE);
+
             // An empty "real_name" falls back to "username". Both fields must be present, or the
             // outer catch ends the bind here.
-            if (toppers.get(0).getAsJsonObject().get("real_name").getAsString().isEmpty()){
-                holder.tvTopperName1.setText(toppers.get(0).getAsJsonObject().get("username").getAsString());
-            } else {
-                holder.tvTopperName1.setText(toppers.get(0).getAsJsonObject().get("real_name").getAsString());
+            if (toppers.size() > 0) {
+                if (toppers.get(0).getAsJsonObject().get("real_name").getAsString().isEmpty()){
+                    holder.tvTopperName1.setText(toppers.get(0).getAsJsonObject().get("username").getAsString());
+                } else {
+                    holder.tvTopperName1.setText(toppers.get(0).getAsJsonObject().get("real_name").getAsString());
+                }
             }
 
-            if (toppers.get(1).getAsJsonObject().get("real_name").getAsString().isEmpty()){
-                holder.tvTopperName2.setText(toppers.get(1).getAsJsonObject().get("username").getAsString());
-            } else {
-                holder.tvTopperName2.setText(toppers.get(1).getAsJsonObject().get("real_name").getAsString());
+            if (toppers.size() > 1) {
+                if (toppers.get(1).getAsJsonObject().get("real_name").getAsString().isEmpty()){
+                    holder.tvTopperName2.setText(toppers.get(1).getAsJsonObject().get("username").getAsString());
+                } else {
+                    holder.tvTopperName2.setText(toppers.get(1).getAsJsonObject().get("real_name").getAsString());
+                }
             }
 
-            if (toppers.get(2).getAsJsonObject().get("real_name").getAsString().isEmpty()){
-                holder.tvTopperName3.setText(toppers.get(2).getAsJsonObject().get("username").getAsString());
-            } else {
-                holder.tvTopperName3.setText(toppers.get(2).getAsJsonObject().get("real_name").getAsString());
+            if (toppers.size() > 2) {
+                if (toppers.get(2).getAsJsonObject().get("real_name").getAsString().isEmpty()){
+                    holder.tvTopperName3.setText(toppers.get(2).getAsJsonObject().get("username").getAsString());
+                } else {
+                    holder.tvTopperName3.setText(toppers.get(2).getAsJsonObject().get("real_name").getAsString());
+                }
             }
 
             // The amount slots are filled by index, so the amount at index 0 lines up with topper
-            // 0, and so on.
-            holder.tvTopperRank1.setText(amount.get(0).toString());
+            // 0, and so on; only the rows that have a topper are filled.
+            if (toppers.size() > 0)
+                holder.tvTopperRank1.setText(amount.get(0).toString());
 
-            holder.tvTopperRank2.setText(amount.get(1).toString());
+            if (toppers.size() > 1)
+                holder.tvTopperRank2.setText(amount.get(1).toString());
 
-            holder.tvTopperRank3.setText(amount.get(2).toString());
+            if (toppers.size() > 2)
+                holder.tvTopperRank3.setText(amount.get(2).toString());
 
             // The detail button appears only when the base batch code contains "ts". Because views
             // are recycled, both branches must set visibility.
@@ -171,6 +183,7 @@ public class RewardAchiversAdapter extends RecyclerView.Adapter<RewardAchiversAd
         TextView testName;
         ImageView detailButton;
         CardView cardView;
+        View llFirst, llSecond, llThird;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -187,6 +200,9 @@ public class RewardAchiversAdapter extends RecyclerView.Adapter<RewardAchiversAd
                 testName = itemView.findViewById(R.id.tvTestName);
                 detailButton = itemView.findViewById(R.id.ivDetailToppers);
                 cardView = itemView.findViewById(R.id.cardRewardAchievers);
+                llFirst = itemView.findViewById(R.id.llFirst);
+                llSecond = itemView.findViewById(R.id.llSecond);
+                llThird = itemView.findViewById(R.id.llThird);
             } catch (Exception e) {
                 e.printStackTrace();
             }

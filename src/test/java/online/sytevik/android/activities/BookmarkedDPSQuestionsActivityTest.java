@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+
+import io.github.kexanie.library.MathView;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
+import online.sytevik.android.adapters.BookmarkDPSTestPaperAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,5 +86,25 @@ public class BookmarkedDPSQuestionsActivityTest {
         BookmarkDPSTestActivity subject = Robolectric.buildActivity(BookmarkDPSTestActivity.class, all).setup().get();
         assertEquals("biology", AppTestSupport.awaitRequest(server, "questions/getbookmarkedsubject").form.get("type"));
         assertTrue(AppTestSupport.visibleTexts(subject.getWindow().getDecorView()).contains("Which organelle makes most of the cell's ATP?"));
+    }
+
+    @Test
+    public void aQuestionThatFailsToBindStillGetsItsPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout pager = new FrameLayout(context);
+        // A question as questions/bookmarkedtopic sends it, without the "bookmarked" key.
+        JsonArray questions = JsonParser.parseString("[{\"id\":1001,\"question_english\":\"Which organelle makes ATP?\",\"question_hindi\":\"\","
+                + "\"question_media\":null,\"option_a\":\"Ribosome\",\"option_b\":\"Mitochondrion\",\"option_c\":\"Golgi body\",\"option_d\":\"Lysosome\","
+                + "\"answer\":\"b\",\"explanation\":\"x\",\"explanation_media\":null,\"has_latex\":false}]").getAsJsonArray();
+        BookmarkDPSTestPaperAdapter adapter = new BookmarkDPSTestPaperAdapter(context, questions, false, null);
+        Object page = adapter.instantiateItem(pager, 0);
+        assertEquals(1, pager.getChildCount());
+        assertEquals(page, pager.getChildAt(0));
+
+        // A LaTeX question without a Hindi text still gets its options.
+        questions.get(0).getAsJsonObject().addProperty("has_latex", true);
+        questions.get(0).getAsJsonObject().add("question_hindi", JsonNull.INSTANCE);
+        View latexPage = (View) adapter.instantiateItem(pager, 0);
+        assertEquals("Ribosome", ((MathView) latexPage.findViewById(R.id.txt_optiona)).getText());
     }
 }

@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
+import online.sytevik.android.adapters.DiscussionPostAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +82,20 @@ public class OpenDiscussionActivityTest {
 
         Activity thread = Robolectric.buildActivity(OpenDiscussionSingleThreadActivity.class, next).setup().get();
         assertTrue(AppTestSupport.visibleTexts(thread.getWindow().getDecorView()).contains("Doubt in projectile motion"));
+    }
+
+    @Test
+    public void aPostWithNullPicturesReplacesTheRecycledRow() {
+        Activity activity = Robolectric.buildActivity(OpenDiscussionActivity.class).setup().get();
+        JsonArray posts = JsonParser.parseString("[{\"id\":\"1\",\"creator\":\"Asha\",\"post\":\"First\",\"post_image\":\"\",\"creator_profile_pic\":\"\","
+                + "\"upvote_count\":3,\"creator_id\":5,\"user_vote\":null},{\"id\":\"2\",\"creator\":\"Rohan\",\"post\":\"Second\",\"post_image\":null,"
+                + "\"creator_profile_pic\":null,\"upvote_count\":7,\"creator_id\":6,\"user_vote\":null}]").getAsJsonArray();
+        RecyclerView.Adapter adapter = new DiscussionPostAdapter(activity, posts, 0, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        // The row shows the second post's count, not the first one's.
+        assertEquals("7", ((TextView) row.itemView.findViewById(R.id.tv_upvotes)).getText().toString());
     }
 
     @Test

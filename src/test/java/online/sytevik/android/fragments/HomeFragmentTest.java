@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 
 import online.sytevik.android.AppTestSupport;
@@ -96,6 +98,25 @@ public class HomeFragmentTest {
         assertNull(click(home, R.id.cardDoubts));
         home.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).edit().putBoolean("is_doubts_open", true).commit();
         assertEquals(DoubtsActivity.class.getName(), click(home, R.id.cardDoubts).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRewardCardWithTwoToppersOpensItsOwnToppers() throws Exception {
+        server = AppTestSupport.startServer(null);
+        String topper = "{\"real_name\":\"Asha Verma\",\"username\":\"asha\",\"profile_picture\":\"\"}";
+        server.put("statics/gethomepage", "{\"status\":true,\"data\":{\"test_series_toppers\":["
+                + "{\"id\":11,\"title\":\"Test A\",\"toppers\":[" + topper + "," + topper + "," + topper + "],\"amount\":[5000,3000,1000]},"
+                + "{\"id\":12,\"title\":\"Test B\",\"toppers\":[" + topper + "," + topper + "],\"amount\":[2000,1000]}]}}");
+        HomeActivity home = openHome();
+        RecyclerView list = home.findViewById(R.id.rvRewardAchivers);
+        RecyclerView.Adapter cards = list.getAdapter();
+        // One card bound to the first entry, then recycled for the second.
+        RecyclerView.ViewHolder card = cards.createViewHolder(list, 0);
+        cards.bindViewHolder(card, 0);
+        cards.bindViewHolder(card, 1);
+        card.itemView.findViewById(R.id.ivDetailToppers).performClick();
+        assertEquals("12", shadowOf(home).getNextStartedActivity().getStringExtra("test_id"));
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.llThird).getVisibility());
     }
 
     @Test
