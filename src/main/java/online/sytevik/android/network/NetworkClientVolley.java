@@ -67,9 +67,8 @@ public class NetworkClientVolley {
     }
 
     /**
-     * Sends a DELETE with params as form fields. Error handling is the same as in post(). For 500,
-     * 401 and 404 the handler is never called, so callers waiting on it get no reply in those
-     * cases.
+     * Sends a DELETE with params as form fields. Error handling is the same as in post(). For 401
+     * the handler is never called, since the login page then replaces the whole task.
      */
     public static void delete(final Context context, final String url, final HashMap<String, String> params, final ClientResponseHandler handler) {
         try {
@@ -102,12 +101,14 @@ public class NetworkClientVolley {
 
                             if (error.networkResponse.statusCode == 500) {
                                 Toast.makeText(context, "Please try again later.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Please try again later.");
                             } else if (error.networkResponse.statusCode == 401) {
                                 // A 401 clears the stored preferences and sends the user to login.
                                 // The handler is not told.
                                 CommonUtility.setDefaultPreferenceAndOpenLoginPage(context);
                             } else if (error.networkResponse.statusCode == 404) {
                                 Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "File not found");
                             } else {
                                 // Decoded as UTF-8 whatever charset the server declared.
                                 String message = new String(error.networkResponse.data, StandardCharsets.UTF_8);
@@ -168,11 +169,12 @@ public class NetworkClientVolley {
             // 300000 ms.
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             request.setRetryPolicy(policy);
-            // When there is no connection, only a toast is shown and the handler is never called.
+            // When there is no connection, a toast is shown and the handler gets the same text.
             if (NetworkHelper.isNetworkAvailable(context)) {
                 getRequestInstance(context).add(request);
             } else {
                 Toast.makeText(context, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                handler.onResponse(true, "Please check your internet connection!");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -217,6 +219,7 @@ public class NetworkClientVolley {
 
                             if (error.networkResponse.statusCode == 500) {
                                 Toast.makeText(context, "Please try again later.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Please try again later.");
                             } else if (error.networkResponse.statusCode == 401) {
                                 CommonUtility.setDefaultPreferenceAndOpenLoginPage(context);
                             } else if (error.networkResponse.statusCode == 404) {
@@ -233,8 +236,8 @@ public class NetworkClientVolley {
                                         Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
                                     }
                                 }
-                                // Unlike the other verbs, a 404 here also reports to the handler,
-                                // passing the raw error body.
+                                // Unlike the other verbs, which pass the toast's text, a 404 here
+                                // passes the raw error body to the handler.
                                 handler.onResponse(true, jsonError);
                             } else {
                                 String message = new String(error.networkResponse.data, StandardCharsets.UTF_8);
@@ -304,6 +307,7 @@ public class NetworkClientVolley {
                 getRequestInstance(context).add(request);
             } else {
                 Toast.makeText(context, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                handler.onResponse(true, "Please check your internet connection!");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -335,10 +339,12 @@ public class NetworkClientVolley {
 
                             if (error.networkResponse.statusCode == 500) {
                                 Toast.makeText(context, "Please try again later.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Please try again later.");
                             } else if (error.networkResponse.statusCode == 401) {
                                 CommonUtility.setDefaultPreferenceAndOpenLoginPage(context);
                             } else if (error.networkResponse.statusCode == 404) {
                                 Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "File not found");
                             } else {
                                 String message = new String(error.networkResponse.data, StandardCharsets.UTF_8);
                                 handler.onResponse(true, message);
@@ -398,6 +404,7 @@ public class NetworkClientVolley {
                 getRequestInstance(context).add(request);
             } else {
                 Toast.makeText(context, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                handler.onResponse(true, "Please check your internet connection!");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -438,10 +445,12 @@ public class NetworkClientVolley {
                             Log.i("API Details", url + "--" + jsonError);
                             if (error.networkResponse.statusCode == 500) {
                                 Toast.makeText(context, "Please try again later.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Please try again later.");
                             } else if (error.networkResponse.statusCode == 401) {
                                 CommonUtility.setDefaultPreferenceAndOpenLoginPage(context);
                             } else if (error.networkResponse.statusCode == 404) {
                                 Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "File not found");
                             } else {
                                 String message = new String(error.networkResponse.data, StandardCharsets.UTF_8);
                                 handler.onResponse(true, message);
@@ -510,6 +519,7 @@ public class NetworkClientVolley {
                 getRequestInstance(context).add(request);
             } else {
                 Toast.makeText(context, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                handler.onResponse(true, "Please check your internet connection!");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -546,10 +556,13 @@ public class NetworkClientVolley {
                             }
                             if (error.networkResponse.statusCode == 500) {
                                 Toast.makeText(context, "Please try again later.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Please try again later.");
                             } else if (error.networkResponse.statusCode == 401) {
                                 Toast.makeText(context, "Invalid Token. Kindly contact technical team.", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "Invalid Token. Kindly contact technical team.");
                             } else if (error.networkResponse.statusCode == 404) {
                                 Toast.makeText(context, "File not found", Toast.LENGTH_SHORT).show();
+                                handler.onResponse(true, "File not found");
                             } else {
                                 String message = new String(error.networkResponse.data, StandardCharsets.UTF_8);
                                 handler.onResponse(true, message);
@@ -608,6 +621,7 @@ public class NetworkClientVolley {
                 getRequestInstance(context).add(request);
             } else {
                 Toast.makeText(context, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                handler.onResponse(true, "Please check your internet connection!");
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1,10 +1,14 @@
 package online.sytevik.android.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Job 13: a subject's topics open the single topic; its videos and DPS open their screens. */
@@ -89,5 +94,21 @@ public class TopicListActivityTest {
         assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
         RecyclerView topics = screen.get().findViewById(R.id.rv_topic_list);
         assertTrue(AppTestSupport.visibleTexts(VideosListActivityTest.item(topics, 1)).contains("Genetics"));
+    }
+
+    @Test
+    public void failedLoadClosesTheSpinner() throws Exception {
+        StubServer server = AppTestSupport.startServer(null);
+        AppTestSupport.signIn(RuntimeEnvironment.getApplication());
+        server.put("topics/gettopics", 500, "{\"message\":\"Server Error\"}");
+        Robolectric.buildActivity(TopicListActivity.class).setup();
+        AppTestSupport.awaitRequest(server, "topics/gettopics");
+        assertFalse("spinner still shown after a 500", ShadowDialog.getLatestDialog().isShowing());
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(TopicListActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("spinner still shown with no network", ShadowDialog.getLatestDialog().isShowing());
     }
 }
