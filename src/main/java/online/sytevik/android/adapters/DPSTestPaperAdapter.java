@@ -83,6 +83,8 @@ public class DPSTestPaperAdapter extends PagerAdapter {
         ImageView explanationImage, questionImage;
 
         try {
+            // The page is added first, so a question that fails to bind still has its page.
+            container.addView(mView);
 
             // This is the live JsonObject held in paperObj, not a copy. The click handlers below
             // mutate it, so a page rebuilt later for the same position sees user_answer and opens
@@ -554,8 +556,6 @@ public class DPSTestPaperAdapter extends PagerAdapter {
                     }
                 }
             });
-
-            container.addView(mView);
         } catch (Exception e) {
             e.printStackTrace();
         }

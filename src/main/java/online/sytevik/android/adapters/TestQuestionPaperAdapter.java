@@ -76,6 +76,12 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = layoutInflater.inflate(R.layout.question_view, container, false);
         try {
+            // The page is added first, so a question that fails to bind still has its page.
+            container.addView(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             // Every lookup below reads this JsonObject, and the click handlers write the selection
             // into it, so the choice survives when the page is destroyed and built again.
             final JsonObject question = paperObj.get(position).getAsJsonObject();
@@ -101,7 +107,7 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
 
 
             // "question_media" must be present; a missing key makes get() return null and the
-            // outer catch hands back an unattached view.
+            // outer catch stops binding the page.
             if (question.get("question_media").isJsonNull()) {
                 img_question_english.setVisibility(View.GONE);
             } else {
@@ -478,14 +484,8 @@ public class TestQuestionPaperAdapter extends PagerAdapter {
             lnlSolution.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            // On a bad question the view is returned without being added to the container, so that
-            // page shows nothing; isViewFromObject still matches it to the pager.
+            // On a bad question the page keeps what was bound before the failure.
             return view;
-        }
-        try {
-            container.addView(view);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return view;
     }

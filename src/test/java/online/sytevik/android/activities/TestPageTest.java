@@ -53,4 +53,16 @@ public class TestPageTest {
         assertEquals(TestSuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", app.getSharedPreferences("bm_prefs", Context.MODE_PRIVATE).getString("prefs_test_on", null));
     }
+
+    @Test
+    public void aQuestionThatFailsToBindStillGetsItsPage() throws Exception {
+        AppTestSupport.startServer(null);
+        Context app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn(app);
+        // Without "question_media" the page stops binding after its number.
+        String data = "{\"studenttest\":{\"studenttest_id\":\"702\"},\"test\":{\"time\":\"1\"},\"testpaper\":{\"0\":{\"id\":43}}}";
+        TestPage page = Robolectric.buildActivity(TestPage.class, new Intent(app, TestPage.class).putExtra("TestData", data)).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getChildCount());
+    }
 }
