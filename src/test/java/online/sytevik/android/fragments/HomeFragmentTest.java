@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.time.Duration;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import online.sytevik.android.AppTestSupport;
 import online.sytevik.android.R;
 import online.sytevik.android.activities.BuySubscriptionActivity;
